@@ -1,0 +1,6 @@
+package com.mimetix.memomatch;
+
+class bb_circle {
+	public bb_circle() {
+	}
+}

@@ -1,0 +1,4 @@
+package com.mimetix.memomatch;
+
+class bb_player {
+}

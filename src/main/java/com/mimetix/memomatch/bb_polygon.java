@@ -1,0 +1,7 @@
+package com.mimetix.memomatch;
+
+/**
+ * No members are declared here.
+ */
+class bb_polygon {
+}
