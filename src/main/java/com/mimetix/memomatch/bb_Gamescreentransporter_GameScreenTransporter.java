@@ -445,7 +445,7 @@ class bb_Gamescreentransporter_GameScreenTransporter extends bb_gamescreen_GameS
             if (bb_input.bb_input_MouseHit(0) != 0 && bb_app.bb_app_Millisecs() - this.f_levelovertimer > 1500) {
                 this.f_levelovertimer = 0;
                 this.f_ingamepanel.m_GetRequester("Exitrequester").m_Hide();
-                bb_.bb__hscreen.m_Init2(bb_.bb__titleScreen.f_hspanel, this.f_activeplayer, 0);
+                bb_.bb__hscreen.m_Init2(bb_.bb__titleScreen.highScorePanel, this.f_activeplayer, 0);
                 if (bb_.bb__hscreen.f_manager.m_WorthAnEntry(bb_.bb__gsettings.f_gamemode, this.f_activeplayer.f_points) == 1) {
                     bb_framework.bb_framework_game.f_nextScreen = bb_.bb__hscreen;
                 } else {
@@ -548,7 +548,7 @@ class bb_Gamescreentransporter_GameScreenTransporter extends bb_gamescreen_GameS
                     }
                     if (bb_input.bb_input_MouseHit(0) != 0) {
                         if (bb_.bb__hscreen.f_manager.m_WorthAnEntry(bb_.bb__gsettings.f_gamemode, this.f_activeplayer.f_points) == 1) {
-                            bb_.bb__hscreen.m_Init2(bb_.bb__titleScreen.f_hspanel, this.f_activeplayer, 0);
+                            bb_.bb__hscreen.m_Init2(bb_.bb__titleScreen.highScorePanel, this.f_activeplayer, 0);
                             bb_framework.bb_framework_game.f_nextScreen = bb_.bb__hscreen;
                             bb_framework.bb_framework_game.f_screenFade.m_Start2(200.0f, true, false, false);
                             m_StartFirework();

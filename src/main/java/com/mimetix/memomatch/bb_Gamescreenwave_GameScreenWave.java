@@ -378,7 +378,7 @@ class bb_Gamescreenwave_GameScreenWave extends bb_gamescreen_GameScreen{
 				if((bb_app.bb_app_Millisecs()-this.f_levelovertimer)>1500){
 					this.f_levelovertimer=0;
 					f_ingamepanel.m_GetRequester("Exitrequester").m_Hide();
-					bb_.bb__hscreen.m_Init2(bb_.bb__titleScreen.f_hspanel,f_activeplayer,0);
+					bb_.bb__hscreen.m_Init2(bb_.bb__titleScreen.highScorePanel,f_activeplayer,0);
 					if(bb_.bb__hscreen.f_manager.m_WorthAnEntry(bb_.bb__gsettings.f_gamemode,this.f_activeplayer.f_points)==1){
 						bb_framework.bb_framework_game.f_nextScreen=bb_.bb__hscreen;
 					}else{

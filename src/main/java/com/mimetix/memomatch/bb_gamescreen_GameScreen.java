@@ -630,7 +630,7 @@ class bb_gamescreen_GameScreen extends bb_flingscreen_FlingScreen
 						}
 						if(bb_input.bb_input_MouseHit(0)!=0){
 							if(bb_.bb__hscreen.f_manager.m_WorthAnEntry(bb_.bb__gsettings.f_gamemode,this.f_activeplayer.f_points)==1){
-								bb_.bb__hscreen.m_Init2(bb_.bb__titleScreen.f_hspanel,this.f_activeplayer,0);
+								bb_.bb__hscreen.m_Init2(bb_.bb__titleScreen.highScorePanel,this.f_activeplayer,0);
 								bb_framework.bb_framework_game.f_nextScreen=bb_.bb__hscreen;
 								bb_framework.bb_framework_game.f_screenFade.m_Start2(200.0f,true,false,false);
 								this.m_StartFirework();

@@ -1,0 +1,29 @@
+package com.mimetix.memomatch;
+
+class bb_collections_ArrayList2 extends bb_collections_ArrayBase<bb_card_Card> {
+	public bb_collections_ArrayList2 g_new() {
+		return this;
+	}
+
+	public int m_AddLast9(bb_card_Card t_item) {
+		f_items.add(t_item);
+		return 0;
+	}
+
+	/** 0-based. */
+	public bb_card_Card m_Get2(int t_index) {
+		return f_items.get(t_index);
+	}
+
+	public int m_Remove13(bb_card_Card t_item) {
+		return m_Drop(t_item);
+	}
+
+	public bb_collections_IEnumerator2 m_ObjectEnumerator() {
+		return m_Enum(new bb_collections_IEnumerator2());
+	}
+
+	public bb_collections_IEnumerator2 m_Enumerator() {
+		return m_Enum(new bb_collections_IEnumerator2());
+	}
+}

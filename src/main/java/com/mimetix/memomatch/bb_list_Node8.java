@@ -1,0 +1,4 @@
+package com.mimetix.memomatch;
+
+class bb_list_Node8 extends bb_list_Node {
+}
