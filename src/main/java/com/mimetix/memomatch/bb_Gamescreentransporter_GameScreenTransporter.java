@@ -594,7 +594,7 @@ class bb_Gamescreentransporter_GameScreenTransporter extends bb_gamescreen_GameS
         this.f_paused = false;
         // Shift the wave timer forward by the time spent paused, so a pause never counts toward
         // the next wave. For example, a 6000 ms pause moves f_timeappeared 6000 later.
-        this.f_timeappeared -= bb_app.bb_app_Millisecs() - this.f_pausestarttime;
+        this.f_timeappeared += bb_app.bb_app_Millisecs() - this.f_pausestarttime;
     }
 
     @Override

@@ -520,7 +520,7 @@ class bb_Gamescreenwave_GameScreenWave extends bb_gamescreen_GameScreen{
 		// Moving f_timeappeared by the pause length keeps paused time out of the wave timer, e.g.
 		// a 5000 ms pause delays the next wave by 5000 ms.
 		int paustime=bb_app.bb_app_Millisecs()-this.f_pausestarttime;
-		this.f_timeappeared-=paustime;
+		this.f_timeappeared+=paustime;
 	}
 	@Override
 	public void m_Render(){

@@ -358,8 +358,10 @@ class bb__TitleScreen extends bb_framework_Screen{
 							listItems[0]="Standard";listItems[1]="Stack";
 							mybut2.m_SetChoices(listItems);
 							mybut2.m_SetChoice(0);	
+							bb_.bb__gsettings.f_gamemode=mybut2.m_GetChoice();
 						}
-						
+						// the click is used up here, so the Mode button below it does not take it too
+						return;
 					} 
 			if ((but2.f_name.compareTo("Highscorebutton")==0)&& 
 					but2.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){

@@ -309,6 +309,7 @@ class bb_gamescreen_GameScreen extends bb_flingscreen_FlingScreen
 	}
 	public void m_Pause(){
 		this.f_paused=true;
+		this.f_pausestarttime=bb_app.bb_app_Millisecs();
 	}
 	public void m_HandleIngamegui(){
 		// In the requester, choice 1 fades to the title screen and choice 2 resumes play.
