@@ -140,7 +140,7 @@ class gxtkApp {
 				if (c != KeyEvent.CHAR_UNDEFINED) g_input.m_CharEvent(c == '\n' ? 13 : Character.toUpperCase(c));
 			}
 		});
-		JFrame frame = new JFrame("MemoMatch");
+		JFrame frame = new JFrame("Card matching");
 		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		frame.setResizable(false);
 		frame.add(view);

@@ -10,9 +10,9 @@ class bb_collections_ArrayList2 extends bb_collections_ArrayBase<bb_card_Card> {
 		return 0;
 	}
 
-	/** 0-based. */
+	/** 0-based; null past the end (e.g. key R on a cleared deck). */
 	public bb_card_Card m_Get2(int t_index) {
-		return f_items.get(t_index);
+		return t_index < f_items.size() ? f_items.get(t_index) : null;
 	}
 
 	public int m_Remove13(bb_card_Card t_item) {

@@ -24,6 +24,7 @@ public class HighscoreTest extends GameTestBase {
 		later(600);
 		assertEquals(4, gs.f_activeplayer.f_points);
 		while (gs.f_levelnr < 5 || gs.f_activedeck.m_GetActiveCards() > 0) key(82);
+		key(82); // R on the cleared deck removes nothing
 		click(400, 240);
 		step(201);
 		assertSame(bb_.bb__hscreen, screen());
