@@ -258,7 +258,7 @@ class bb_Gamescreentransporter_GameScreenTransporter extends bb_gamescreen_GameS
         }
         // In the trial version, any mouse press ends the level.
         if (bb_.bb__trialversion && bb_input.bb_input_MouseDown(0) != 0) {
-            bb_Textmessage_TTextMessage.g_Create((int) (bb_framework.bb_framework_SCREEN_WIDTH / 2.0f), (int) (bb_framework.bb_framework_DEVICE_HEIGHT / 2.0f), "Full version only ...", 9000, 1);
+            bb_Textmessage_TTextMessage.g_Create((int) (bb_framework.bb_framework_SCREEN_WIDTH / 2.0f), (int) (bb_framework.bb_framework_SCREEN_HEIGHT / 2.0f), "Full version only ...", 9000, 1);
             this.f_state = 1;
             this.f_levelovertimer = bb_app.bb_app_Millisecs();
         }
@@ -350,7 +350,7 @@ class bb_Gamescreentransporter_GameScreenTransporter extends bb_gamescreen_GameS
                     this.f_spacebetween = (int) (205.0f - (this.f_wave * 3.8f));
                 }
             } else if (difficulty2.compareTo("Hard") == 0) {
-                if (this.f_timebetweenwaves > 30000) {
+                if (this.f_timebetweenwaves > 15000) {
                     this.f_timebetweenwaves = this.f_wavetime - (this.f_wave * 400);
                 }
                 if (this.f_maxXspeed < 3.0f) {
@@ -413,7 +413,7 @@ class bb_Gamescreentransporter_GameScreenTransporter extends bb_gamescreen_GameS
         }
         bb_vsgui_Requester exitrequester = this.f_ingamepanel.m_GetRequester("Exitrequester");
         if (!exitrequester.f_hidden) {
-            bb_std_lang.error("Yep");
+            bb_functions3.bb_functions3_Debuglog("Yep");
             exitrequester.m_Update3((int) bb_functions3.bb_functions3_VMouseX(), (int) bb_functions3.bb_functions3_VMouseY());
             this.f_paused = true;
             int selected = exitrequester.m_GetSelected();
@@ -459,7 +459,7 @@ class bb_Gamescreentransporter_GameScreenTransporter extends bb_gamescreen_GameS
         // Touching the ground ends the game before any input, matching or wave logic runs this
         // frame.
         if (m_CollTextWithGround()) {
-            bb_Textmessage_TTextMessage.g_Create((int) (bb_framework.bb_framework_SCREEN_WIDTH / 2.0f), (int) (bb_framework.bb_framework_DEVICE_HEIGHT / 2.0f), "Game over ...", 3000, 1);
+            bb_Textmessage_TTextMessage.g_Create((int) (bb_framework.bb_framework_SCREEN_WIDTH / 2.0f), (int) (bb_framework.bb_framework_SCREEN_HEIGHT / 2.0f), "Game over ...", 3000, 1);
             this.f_state = 1;
             this.f_levelovertimer = bb_app.bb_app_Millisecs();
             return;

@@ -393,7 +393,7 @@ class bb_Gamescreenwave_GameScreenWave extends bb_gamescreen_GameScreen{
 			// Ground contact is checked before the normal update, so the frame that ends the game
 			// runs no further physics or wave logic.
 			if(this.m_CollTextWithGround()){
-				bb_Textmessage_TTextMessage.g_Create((int)(bb_framework.bb_framework_SCREEN_WIDTH/2),(int)(bb_framework.bb_framework_DEVICE_HEIGHT/2),"Game over ...",3000,1);
+				bb_Textmessage_TTextMessage.g_Create((int)(bb_framework.bb_framework_SCREEN_WIDTH/2),(int)(bb_framework.bb_framework_SCREEN_HEIGHT/2),"Game over ...",3000,1);
 				this.f_state=1;
 				this.f_levelovertimer=bb_app.bb_app_Millisecs();
 			}else{

@@ -20,7 +20,7 @@ class bb_card_Card {
 	 * Eight outline vertices as flat x,y pairs for a card 100 units wide; m_CreateBodyForCard
 	 * scales them by f_w/100.
 	 */
-	float[] f_arr = new float[]{45.0f,-50.0f,-45.0f,-50.0f,-50.0f,-45.0f,-51.0f,45.0f,-45.0f,50.0f,45.0f,50.0f,50.0f,45.0f,50.0f,-45.0f};
+	float[] f_arr = new float[]{45.0f,-50.0f,-45.0f,-50.0f,-50.0f,-45.0f,-50.0f,45.0f,-45.0f,50.0f,45.0f,50.0f,50.0f,45.0f,50.0f,-45.0f};
 	int f_numericvalue = 0;
 	bb_audio_Sound f_sound = null;
 	boolean f_removeme = false;

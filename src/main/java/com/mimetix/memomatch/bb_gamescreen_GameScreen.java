@@ -102,7 +102,7 @@ class bb_gamescreen_GameScreen extends bb_flingscreen_FlingScreen
 			if(ii>50){
 				break;
 			}
-			this.f_mathdecktype=(int)bb_random.bb_random_Rnd2(1.0f,2.0f);
+			this.f_mathdecktype=(int)bb_random.bb_random_Rnd2(1.0f,3.0f);
 			ii = ii + 1;
 		} while(!(false));
 		if(this.f_mathdecktype==1){

@@ -56,8 +56,9 @@ class bb_highscorescreen_HighscoreScreen extends bb_framework_Screen {
 
 	public void m_Leave() {
 		bb_functions3.bb_functions3_Debuglog("LEAVING STARTED");
-		// Saves the whole manager on every leave, even when no entry was added.
-		bb_app.bb_app_SaveState(f_manager.m_ToString());
+		// Saves the whole manager on every leave, even when no entry was added, unless nothing was
+		// loaded.
+		if (g_saveandloadhs) bb_app.bb_app_SaveState(f_manager.m_ToString());
 		f_hspanel.m_Hide();
 		bb_framework.bb_framework_game.f_screenFade.m_Start2(30.0f, true, false, false);
 		bb_framework.bb_framework_game.f_nextScreen = bb_.bb__titleScreen;

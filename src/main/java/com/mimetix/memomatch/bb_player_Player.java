@@ -30,9 +30,9 @@ class bb_player_Player {
 			bb_player_Player t_pl=t_.m_NextObject();
 			t_pl.f_points=0;
 			t_pl.f_mistakes=0;
-			// Reset sets both jokers to 0, while a new player starts with 1 of each.
-			t_pl.f_jokerbomb=0;
-			t_pl.f_jokerview=0;
+			// Reset gives back 1 of each joker, as a new player starts with.
+			t_pl.f_jokerbomb=1;
+			t_pl.f_jokerview=1;
 		}
 	}
 	public bb_player_Player g_new(String t_name){

@@ -56,6 +56,12 @@ public class GameScreenTest extends GameTestBase {
 		assertEquals(12, cards().size());
 		assertEquals(1, bb_player_Player.g_list.m_Count());
 		for (bb_card_Card c : cards()) assertTrue(c.f_body.f_isStatic && c.f_visible == 0);
+		java.util.Set<Integer> mathModes = new java.util.HashSet<>();
+		for (int i = 0; i < 20; i++) {
+			gs().m_SetNewValuetoget();
+			mathModes.add(gs().f_mathdecktype);
+		}
+		assertEquals(2, mathModes.size());
 	}
 
 	@Test
