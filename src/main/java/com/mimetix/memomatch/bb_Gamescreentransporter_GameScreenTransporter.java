@@ -42,7 +42,7 @@ class bb_Gamescreentransporter_GameScreenTransporter extends bb_gamescreen_GameS
         bb_body_Body groundbody = new bb_body_Body().g_new(760.0f, 450.0f, null);
         groundbody.m_AddShape(bb_shape_Shape.g_MakeBox(2000.0f, 2.0f, 3.402E38f, 3.402E38f, new bb_material_Material().g_new(0.1f, 1.0f, 5.0f)));
         groundbody.f_isStatic = true;
-        // Kept so that m_CollTextWithGround can detect wave cards landing.
+        // Kept so that m_CollTestWithGround can detect wave cards landing.
         this.f_groundbody = groundbody;
         bb_.bb__fworld.m_AddBody(groundbody);
         bb_body_Body rightbody = new bb_body_Body().g_new(800.0f, 240.0f, null);
@@ -81,14 +81,14 @@ class bb_Gamescreentransporter_GameScreenTransporter extends bb_gamescreen_GameS
     }
 
     @Override
-    public void m_Init3(int amofcards, String deckfolder, boolean staticwalls) {
+    public void m_Init3(int amountofcards, String deckfolder, boolean staticwalls) {
         // Runs 20 updates per second.
         bb_app.bb_app_SetUpdateRate(20);
         this.f_activedeck = new bb_deck_Deck().g_new();
         m_SetNewValuetoget();
         bb_functions3.bb_functions3_Debuglog("cardlist:" + String.valueOf(this.f_activedeck.f_cardlist.m_Size()));
         m_CreateBoundaries();
-        m_CreateCubicStack(amofcards, deckfolder, 2);
+        m_CreateCubicStack(amountofcards, deckfolder, 2);
         m_DrawValueTextmessage();
         this.f_world.f_gravity = new bb_vector_Vector().g_new(0.0f, 0.3f);
         this.f_activeplayer = m_CreatePlayers(1);
@@ -186,7 +186,7 @@ class bb_Gamescreentransporter_GameScreenTransporter extends bb_gamescreen_GameS
      * Returns true on the first active wave card found touching the ground body. Before returning,
      * it plays the crash at that card's x position, 30 pixels above the bottom of the screen.
      */
-    public boolean m_CollTextWithGround() {
+    public boolean m_CollTestWithGround() {
         bb_body_Body groundbody = this.f_groundbody;
         bb_collections_IEnumerator2 cards = this.f_activedeck.f_cardlist.m_ObjectEnumerator();
         while (cards.m_HasNext()) {
@@ -458,7 +458,7 @@ class bb_Gamescreentransporter_GameScreenTransporter extends bb_gamescreen_GameS
         }
         // Touching the ground ends the game before any input, matching or wave logic runs this
         // frame.
-        if (m_CollTextWithGround()) {
+        if (m_CollTestWithGround()) {
             bb_Textmessage_TTextMessage.g_Create((int) (bb_framework.bb_framework_SCREEN_WIDTH / 2.0f), (int) (bb_framework.bb_framework_SCREEN_HEIGHT / 2.0f), "Game over ...", 3000, 1);
             this.f_state = 1;
             this.f_levelovertimer = bb_app.bb_app_Millisecs();
@@ -481,7 +481,7 @@ class bb_Gamescreentransporter_GameScreenTransporter extends bb_gamescreen_GameS
             // the rest of this frame is skipped.
             if (this.f_activedeck.f_opencardstimer != 0 && bb_app.bb_app_Millisecs() - this.f_activedeck.f_opencardstimer > bb_.bb__gsettings.f_cardsshowntime) {
                 this.f_activedeck.f_opencardstimer = 0;
-                this.f_activedeck.m_SetAllcardsInvisble();
+                this.f_activedeck.m_SetAllcardsInvisible();
                 return;
             }
         }
@@ -526,7 +526,7 @@ class bb_Gamescreentransporter_GameScreenTransporter extends bb_gamescreen_GameS
                 if (this.f_levelnr != 5) {
                     this.f_activedeck.m_Remove2();
                     this.f_activedeck = new bb_deck_Deck().g_new();
-                    m_CreateCubicStack(this.f_amofc, this.f_dname, bb_.bb__gsettings.f_identicalcards);
+                    m_CreateCubicStack(this.f_amountofcards, this.f_deckname, bb_.bb__gsettings.f_identicalcards);
                     if (this.f_deckstatic) {
                         this.f_activedeck.m_SetStatic();
                     }

@@ -57,7 +57,7 @@ class bb_Gamescreenwave_GameScreenWave extends bb_gamescreen_GameScreen{
 		b=new bb_body_Body().g_new(760.0f,460.0f,null);
 		b.m_AddShape(bb_shape_Shape.g_MakeBox(2000,95.0f,3.402E+38f,3.402E+38f,new bb_material_Material().g_new(0.1f,1.0f,5.0f)));
 		b.f_isStatic=true;
-		// Kept in f_groundbody because m_CollTextWithGround looks for contacts with exactly this
+		// Kept in f_groundbody because m_CollTestWithGround looks for contacts with exactly this
 		// body.
 		this.f_groundbody=b;
 		bb_.bb__fworld.m_AddBody(b);
@@ -126,7 +126,7 @@ class bb_Gamescreenwave_GameScreenWave extends bb_gamescreen_GameScreen{
 	 * animation and sound at that card's x near the screen bottom. Later contacts in the same
 	 * frame are not handled.
 	 */
-	public boolean m_CollTextWithGround(){
+	public boolean m_CollTestWithGround(){
 		
 		bb_body_Body b1,b2,bodytocheck;
 		bodytocheck=this.f_groundbody;
@@ -392,7 +392,7 @@ class bb_Gamescreenwave_GameScreenWave extends bb_gamescreen_GameScreen{
 		}else{
 			// Ground contact is checked before the normal update, so the frame that ends the game
 			// runs no further physics or wave logic.
-			if(this.m_CollTextWithGround()){
+			if(this.m_CollTestWithGround()){
 				bb_Textmessage_TTextMessage.g_Create((int)(bb_framework.bb_framework_SCREEN_WIDTH/2),(int)(bb_framework.bb_framework_SCREEN_HEIGHT/2),"Game over ...",3000,1);
 				this.f_state=1;
 				this.f_levelovertimer=bb_app.bb_app_Millisecs();
@@ -519,8 +519,8 @@ class bb_Gamescreenwave_GameScreenWave extends bb_gamescreen_GameScreen{
 		this.f_paused=false;
 		// Moving f_timeappeared by the pause length keeps paused time out of the wave timer, e.g.
 		// a 5000 ms pause delays the next wave by 5000 ms.
-		int paustime=bb_app.bb_app_Millisecs()-this.f_pausestarttime;
-		this.f_timeappeared+=paustime;
+		int pausetime=bb_app.bb_app_Millisecs()-this.f_pausestarttime;
+		this.f_timeappeared+=pausetime;
 	}
 	@Override
 	public void m_Render(){

@@ -64,81 +64,81 @@ class bb__TitleScreen extends bb_framework_Screen{
 		playButton.m_SetMouseoverimage(buttonMouseoverImage);
 		
 	
-		playButton= new bb_vsgui_Button().g_new("Highscores",(float)670, (float)10, 128, 64, mainMenuPanel, "Highscorebutton");
-		playButton.m_SetImage(buttonImage);
-		playButton.m_SetMouseoverimage(buttonMouseoverImage);
-		playButton.f_textscale=0.8f;
+		bb_vsgui_Button button= new bb_vsgui_Button().g_new("Highscores",(float)670, (float)10, 128, 64, mainMenuPanel, "Highscorebutton");
+		button.m_SetImage(buttonImage);
+		button.m_SetMouseoverimage(buttonMouseoverImage);
+		button.f_textscale=0.8f;
 		
-		playButton= new bb_vsgui_Button().g_new("Help",(float)670, (float)80, 128, 64, mainMenuPanel, "Helpbutton");
-		playButton.m_SetImage(buttonImage);
-		playButton.m_SetMouseoverimage(buttonMouseoverImage);
-		playButton.f_textscale=0.8f;
+		button= new bb_vsgui_Button().g_new("Help",(float)670, (float)80, 128, 64, mainMenuPanel, "Helpbutton");
+		button.m_SetImage(buttonImage);
+		button.m_SetMouseoverimage(buttonMouseoverImage);
+		button.f_textscale=0.8f;
 
 
 		// The mode and difficulty choices live on the deck panel, while the Players choice lives
 		// on the main menu.
-		bb_vsgui_Choicebutton2 mybut2= new bb_vsgui_Choicebutton2().g_new("Mode: ",(float)140, (float)340, 256, 64, "Gamemodebutton", (deckPanel));
-		mybut2.f_textscale=0.7f;
+		bb_vsgui_Choicebutton2 choiceButton= new bb_vsgui_Choicebutton2().g_new("Mode: ",(float)140, (float)340, 256, 64, "Gamemodebutton", (deckPanel));
+		choiceButton.f_textscale=0.7f;
 		
-		mybut2.f_textYoffset=-2;
+		choiceButton.f_textYoffset=-2;
 		String[] listItems=bb_std_lang.stringArray(4);
 		listItems[0]="Standard";listItems[1]="Stack";listItems[2]="Waves"; listItems[3]="Chute";
-		mybut2.m_SetChoices(listItems);
-		mybut2.m_SetChoice(0);
+		choiceButton.m_SetChoices(listItems);
+		choiceButton.m_SetChoice(0);
 		
-		 bb_vsgui_Choicebutton2 mybut3 = new bb_vsgui_Choicebutton2().g_new("Players: ",(float)310, (float)220, 256, 64, "Playersbutton", (mainMenuPanel));
+		 bb_vsgui_Choicebutton2 playersButton = new bb_vsgui_Choicebutton2().g_new("Players: ",(float)310, (float)220, 256, 64, "Playersbutton", (mainMenuPanel));
 		
-		mybut3.f_textscale=1.0f;
-		mybut3.f_textYoffset=-5;
+		playersButton.f_textscale=1.0f;
+		playersButton.f_textYoffset=-5;
 		String[] listItems2=bb_std_lang.stringArray(4);
 		listItems2[0]="1";listItems2[1]="2";listItems2[2]="3"; listItems2[3]="4";
-		mybut3.m_SetChoices(listItems2);
+		playersButton.m_SetChoices(listItems2);
 		
 		
 		
-		mybut2 = new bb_vsgui_Choicebutton2().g_new("Difficulty:",(float)400, (float)340, 256, 64, "Difficultybutton", (deckPanel));
-		mybut2.f_textscale=0.6f;
+		choiceButton = new bb_vsgui_Choicebutton2().g_new("Difficulty:",(float)400, (float)340, 256, 64, "Difficultybutton", (deckPanel));
+		choiceButton.f_textscale=0.6f;
 		
 		listItems=bb_std_lang.stringArray(3);
 		listItems[0]="Easy";listItems[1]="Medium";listItems[2]="Hard";
-		mybut2.m_SetChoices(listItems);
-		mybut2.m_SetChoice(0);
+		choiceButton.m_SetChoices(listItems);
+		choiceButton.m_SetChoice(0);
 		
-		playButton =  new bb_vsgui_Button().g_new("",(float)11, (float)10,  48, 48, deckPanel, "Deckbackbutton");
-		playButton.m_SetImage(bb_graphics.bb_graphics_LoadImage("graphics/menubackbutton.png",1, bb_graphics_Image.g_DefaultFlags ));
-		playButton.m_SetMouseoverimage(bb_graphics.bb_graphics_LoadImage("graphics/menubackbutton_mo.png",1, bb_graphics_Image.g_DefaultFlags ));
+		button =  new bb_vsgui_Button().g_new("",(float)11, (float)10,  48, 48, deckPanel, "Deckbackbutton");
+		button.m_SetImage(bb_graphics.bb_graphics_LoadImage("graphics/menubackbutton.png",1, bb_graphics_Image.g_DefaultFlags ));
+		button.m_SetMouseoverimage(bb_graphics.bb_graphics_LoadImage("graphics/menubackbutton_mo.png",1, bb_graphics_Image.g_DefaultFlags ));
 		
 
 		helpPanel=bb_vsgui_Panel.g_Create(0, 0, (int)bb_framework.bb_framework_SCREEN_WIDTH, (int)bb_framework.bb_framework_SCREEN_HEIGHT, bb_.bb__afont, "apanel");
-		playButton = new bb_vsgui_Button().g_new("Ok",(float)60, (float)(bb_framework.bb_framework_SCREEN_HEIGHT-100), 128, 64, helpPanel, "Helpokbutton");
-		playButton.m_SetImage(buttonImage);
-		playButton.m_SetMouseoverimage(buttonMouseoverImage);
+		button = new bb_vsgui_Button().g_new("Ok",(float)60, (float)(bb_framework.bb_framework_SCREEN_HEIGHT-100), 128, 64, helpPanel, "Helpokbutton");
+		button.m_SetImage(buttonImage);
+		button.m_SetMouseoverimage(buttonMouseoverImage);
 		helpPanel.m_Hide();
 
-		playButton = new bb_vsgui_Button().g_new("Emoticons",(float)100, (float)180, 120, 120, deckPanel, "Deck1button");
+		button = new bb_vsgui_Button().g_new("Emoticons",(float)100, (float)180, 120, 120, deckPanel, "Deck1button");
 		bb_graphics_Image buttonDeckImage=bb_graphics.bb_graphics_LoadImage("graphics/button_deckemoticon.png",1, bb_graphics_Image.g_DefaultFlags );
-		playButton.f_textYoffset=90;
-		playButton.m_SetImage(buttonDeckImage);
+		button.f_textYoffset=90;
+		button.m_SetImage(buttonDeckImage);
 		
 		
 	
-		playButton = new bb_vsgui_Button().g_new("Alien",(float)270, (float)180, 120, 120, deckPanel, "Deck2button");
-		playButton.f_textYoffset=90;
+		button = new bb_vsgui_Button().g_new("Alien",(float)270, (float)180, 120, 120, deckPanel, "Deck2button");
+		button.f_textYoffset=90;
 	
 		buttonDeckImage=bb_graphics.bb_graphics_LoadImage("graphics/button_deckalien.png",1, bb_graphics_Image.g_DefaultFlags);
-		playButton.f_textYoffset=90;
-		playButton.m_SetImage(buttonDeckImage);
+		button.f_textYoffset=90;
+		button.m_SetImage(buttonDeckImage);
 	
 
-		playButton = new bb_vsgui_Button().g_new("Kitty",(float)430, (float)180, 120, 120, deckPanel, "Deck3button");
+		button = new bb_vsgui_Button().g_new("Kitty",(float)430, (float)180, 120, 120, deckPanel, "Deck3button");
 		buttonDeckImage=bb_graphics.bb_graphics_LoadImage("graphics/button_deckkitty.png",1, bb_graphics_Image.g_DefaultFlags);
-		playButton.f_textYoffset=90;
-		playButton.m_SetImage(buttonDeckImage);
+		button.f_textYoffset=90;
+		button.m_SetImage(buttonDeckImage);
 	
-		playButton = new bb_vsgui_Button().g_new("Mix",(float)600, (float)180, 120, 120, deckPanel, "Deck4button");
+		button = new bb_vsgui_Button().g_new("Mix",(float)600, (float)180, 120, 120, deckPanel, "Deck4button");
 		buttonDeckImage=bb_graphics.bb_graphics_LoadImage("graphics/button_deckmix.png",1, bb_graphics_Image.g_DefaultFlags);
-		playButton.f_textYoffset=90;
-		playButton.m_SetImage(buttonDeckImage);
+		button.f_textYoffset=90;
+		button.m_SetImage(buttonDeckImage);
 	
 	}
 
@@ -147,7 +147,7 @@ class bb__TitleScreen extends bb_framework_Screen{
 		if (bb_.bb__afont==null) bb_std_lang.error("no global afont in InitIngamegui");
 		// The in-game panel is only 100 px wide and full height.
 		inGamePanel=bb_vsgui_Panel.g_Create(0, 0, 100, (int)bb_framework.bb_framework_SCREEN_HEIGHT, bb_.bb__afont, "apanel");
-		bb_vsgui_Button playButton;
+		bb_vsgui_Button button;
 		bb_graphics_Image buttonImage;
 		buttonImage=bb_graphics.bb_graphics_LoadImage("graphics/Button.png",1, bb_graphics_Image.g_DefaultFlags );
 		bb_graphics_Image buttonMouseoverImage=bb_graphics.bb_graphics_LoadImage("graphics/Button_mo.png",1, bb_graphics_Image.g_DefaultFlags );
@@ -162,9 +162,9 @@ class bb__TitleScreen extends bb_framework_Screen{
 		bb_graphics_Image speedupImageMo=bb_graphics.bb_graphics_LoadImage("graphics/Buttonnextwave_mo.png",1, bb_graphics_Image.g_DefaultFlags );
 
 		if (buttonImage==null)  bb_std_lang.error("no bimage");
-		playButton = new bb_vsgui_Button().g_new("",(float)11, (float)10,  48, 48, inGamePanel, "Menubackbutton");
-		playButton.m_SetImage(bb_graphics.bb_graphics_LoadImage("graphics/menubackbutton.png",1, bb_graphics_Image.g_DefaultFlags ));
-		playButton.m_SetMouseoverimage(bb_graphics.bb_graphics_LoadImage("graphics/menubackbutton_mo.png",1, bb_graphics_Image.g_DefaultFlags ));
+		button = new bb_vsgui_Button().g_new("",(float)11, (float)10,  48, 48, inGamePanel, "Menubackbutton");
+		button.m_SetImage(bb_graphics.bb_graphics_LoadImage("graphics/menubackbutton.png",1, bb_graphics_Image.g_DefaultFlags ));
+		button.m_SetMouseoverimage(bb_graphics.bb_graphics_LoadImage("graphics/menubackbutton_mo.png",1, bb_graphics_Image.g_DefaultFlags ));
 		
 		bb_vsgui_Requester req= bb_vsgui_Requester.g_Create(300, 100, 250, 150, "Exitrequester", inGamePanel, "Paused. Back to Menu?");
 		req.m_SetLayout2(buttonImage, buttonMouseoverImage, requesterBgImage, 0.8f);
@@ -172,29 +172,29 @@ class bb__TitleScreen extends bb_framework_Screen{
 		req.f_button2.f_textYoffset=7;
 		req.m_Hide();
 
-		 playButton = new bb_vsgui_Button().g_new("",(float)10, (float)50,  64, 64, inGamePanel, "joker1");
-		playButton.m_SetImage(joker1Image);
-		playButton.m_SetMouseoverimage(joker1ImageMouseover);
+		 button = new bb_vsgui_Button().g_new("",(float)10, (float)50,  64, 64, inGamePanel, "joker1");
+		button.m_SetImage(joker1Image);
+		button.m_SetMouseoverimage(joker1ImageMouseover);
 		 // The joker buttons start hidden. The Waves and Chute modes show them.
-		 playButton.m_Hide();
+		 button.m_Hide();
 
-		playButton = new bb_vsgui_Button().g_new("",(float)10, (float)114,  64, 64, inGamePanel, "joker3");
-		playButton.m_SetImage(joker3Image);
-		playButton.m_SetMouseoverimage(joker3ImageMouseover);
-		 playButton.m_Hide();
+		button = new bb_vsgui_Button().g_new("",(float)10, (float)114,  64, 64, inGamePanel, "joker3");
+		button.m_SetImage(joker3Image);
+		button.m_SetMouseoverimage(joker3ImageMouseover);
+		 button.m_Hide();
 
-		 	playButton = new bb_vsgui_Button().g_new("",95, 16.0f, 64, 64, inGamePanel, "speedupbutton");
-			playButton.m_SetImage(speedupImage);
-			playButton.m_SetMouseoverimage(speedupImageMo);
+		 	button = new bb_vsgui_Button().g_new("",95, 16.0f, 64, 64, inGamePanel, "speedupbutton");
+			button.m_SetImage(speedupImage);
+			button.m_SetMouseoverimage(speedupImageMo);
 
 
 
 		highScorePanel=bb_vsgui_Panel.g_Create(0, 0, (int)bb_framework.bb_framework_SCREEN_WIDTH, (int)bb_framework.bb_framework_SCREEN_HEIGHT, bb_.bb__afont, "apanel");
 		// The high-score panel is handed to the high-score screen when Highscores is clicked.
-		playButton = new bb_vsgui_Button().g_new("Ok",(float)60, (float)(bb_framework.bb_framework_SCREEN_HEIGHT-100), 100, 56, highScorePanel, "hsokbutton");
-		playButton.m_SetImage(buttonImage);
-		playButton.m_SetMouseoverimage(buttonMouseoverImage);
-		playButton.f_textYoffset=5;
+		button = new bb_vsgui_Button().g_new("Ok",(float)60, (float)(bb_framework.bb_framework_SCREEN_HEIGHT-100), 100, 56, highScorePanel, "hsokbutton");
+		button.m_SetImage(buttonImage);
+		button.m_SetMouseoverimage(buttonMouseoverImage);
+		button.f_textYoffset=5;
 		highScorePanel.m_Hide();
 
 
@@ -325,7 +325,7 @@ class bb__TitleScreen extends bb_framework_Screen{
 		// the title screen runs.
 		if (inGamePanel.m_GetRequester("Exitrequester")!=null) inGamePanel.m_GetRequester("Exitrequester").m_Hide();
 
-		bb_vsgui_Button but2=null;	
+		bb_vsgui_Button button=null;	
 			
 			
 
@@ -335,50 +335,50 @@ class bb__TitleScreen extends bb_framework_Screen{
 		
 			
 		
-			but2=enu.m_NextObject();
+			button=enu.m_NextObject();
 			// The Play button moves to the deck panel and rebuilds the mode list from the current
 			// player count. With more than one player only Standard and Stack are offered, and the
 			// choice is reset to 0 so no index from the four-item list carries over. With one
 			// player the current choice is kept.
-			if ((but2.f_name.compareTo("Playbutton")==0)&& but2.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){
+			if ((button.f_name.compareTo("Playbutton")==0)&& button.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){
 						mainMenuPanel.m_Hide();
 						deckPanel.m_Show();
 										
-						bb_vsgui_Button playButton=deckPanel.m_GetButtonByName("Gamemodebutton");
-						bb_vsgui_Choicebutton2 mybut2=null;
-						if (playButton instanceof bb_vsgui_Choicebutton2) mybut2=(bb_vsgui_Choicebutton2)(playButton) ;
-						if (mybut2==null) bb_std_lang.error("gamemode button not found");
+						bb_vsgui_Button modeButton=deckPanel.m_GetButtonByName("Gamemodebutton");
+						bb_vsgui_Choicebutton2 modeChoice=null;
+						if (modeButton instanceof bb_vsgui_Choicebutton2) modeChoice=(bb_vsgui_Choicebutton2)(modeButton) ;
+						if (modeChoice==null) bb_std_lang.error("gamemode button not found");
 						if (bb_.bb__gsettings.f_players==1)
 						{
 							String[] listItems=bb_std_lang.stringArray(4);
 							listItems[0]="Standard";listItems[1]="Stack";listItems[2]="Waves"; listItems[3]="Chute";
-							mybut2.m_SetChoices(listItems);
+							modeChoice.m_SetChoices(listItems);
 						} else {
 							String[] listItems=bb_std_lang.stringArray(2);
 							listItems[0]="Standard";listItems[1]="Stack";
-							mybut2.m_SetChoices(listItems);
-							mybut2.m_SetChoice(0);	
-							bb_.bb__gsettings.f_gamemode=mybut2.m_GetChoice();
+							modeChoice.m_SetChoices(listItems);
+							modeChoice.m_SetChoice(0);	
+							bb_.bb__gsettings.f_gamemode=modeChoice.m_GetChoice();
 						}
 						// the click is used up here, so the Mode button below it does not take it too
 						return;
 					} 
-			if ((but2.f_name.compareTo("Highscorebutton")==0)&& 
-					but2.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){
+			if ((button.f_name.compareTo("Highscorebutton")==0)&& 
+					button.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){
 								bb_.bb__hscreen.m_Init2(highScorePanel,null,1);
 								bb_framework.bb_framework_game.f_nextScreen=bb_.bb__hscreen;
 								bb_framework.bb_framework_game.f_screenFade.m_Start2(1.0f,true,false,false);
 								bb_functions3.bb_functions3_Debuglog("highscorebutton clicked");
 					
 			}
-			if ((but2.f_name.compareTo("Helpbutton")==0)&&
-					but2.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){
+			if ((button.f_name.compareTo("Helpbutton")==0)&&
+					button.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){
 								mainMenuPanel.m_Hide();
 								helpPanel.m_Show();
 								
 						}
-			if ((but2.f_name.compareTo("Moregamesbutton")==0)&&
-								but2.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){
+			if ((button.f_name.compareTo("Moregamesbutton")==0)&&
+								button.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){
 						bb_functions.bb_functions_LaunchBrowser("https://play.google.com/store/apps/developer?id=Example+Games",true);
 			}
 			// This test does not depend on the current button. After the first match the help
@@ -390,37 +390,37 @@ class bb__TitleScreen extends bb_framework_Screen{
 						
 				
 			}
-			if ((but2.f_name.compareTo("Helpokbutton")==0)&&
-					but2.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){
+			if ((button.f_name.compareTo("Helpokbutton")==0)&&
+					button.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){
 								mainMenuPanel.m_Show();
 								helpPanel.m_Hide();
 									
 			}
 		
-			if ((but2.f_name.compareTo("Gamemodebutton")==0)&& but2.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){
-				bb_vsgui_Button tempButton=but2;
+			if ((button.f_name.compareTo("Gamemodebutton")==0)&& button.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){
+				bb_vsgui_Button tempButton=button;
 				bb_vsgui_Choicebutton2 cb2;
 				if (tempButton instanceof bb_vsgui_Choicebutton2) cb2=(bb_vsgui_Choicebutton2)(tempButton); else cb2=null;
 						bb_.bb__gsettings.f_gamemode=cb2.m_GetChoice() ;
 									
 			}
-			if ((but2.f_name.compareTo("Difficultybutton")==0)&& but2.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){
-				bb_vsgui_Button tempButton=but2;
+			if ((button.f_name.compareTo("Difficultybutton")==0)&& button.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){
+				bb_vsgui_Button tempButton=button;
 				bb_vsgui_Choicebutton2 cb2;
 				if (tempButton instanceof bb_vsgui_Choicebutton2) cb2=(bb_vsgui_Choicebutton2)(tempButton); else cb2=null;
 				
 				bb_.bb__gsettings.f_difficulty=cb2.m_GetChoice();
 									
 			}
-			if ((but2.f_name.compareTo("Deckbutton")==0)&& but2.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){
-				bb_vsgui_Button tempButton=but2;		
+			if ((button.f_name.compareTo("Deckbutton")==0)&& button.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){
+				bb_vsgui_Button tempButton=button;		
 				bb_vsgui_Choicebutton2 cb2;
 				if (tempButton instanceof bb_vsgui_Choicebutton2) cb2=(bb_vsgui_Choicebutton2)(tempButton); else cb2=null;
 						bb_.bb__gsettings.f_deckname=cb2.m_GetChoice();
 									
 			}
-			if ((but2.f_name.compareTo("Playersbutton")==0)&& but2.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){
-				bb_vsgui_Button tempButton=but2;		
+			if ((button.f_name.compareTo("Playersbutton")==0)&& button.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){
+				bb_vsgui_Button tempButton=button;		
 				bb_vsgui_Choicebutton2 cb2;
 				if (tempButton instanceof bb_vsgui_Choicebutton2) cb2=(bb_vsgui_Choicebutton2)(tempButton); else cb2=null;
 						// The Players choices are "1" to "4", so f_players is always 1–4 here,
@@ -431,26 +431,26 @@ class bb__TitleScreen extends bb_framework_Screen{
 			}
 			// Deck buttons only record the deck and arm the counter. The game itself starts from
 			// m_Update2.
-			if ((but2.f_name.compareTo("Deck1button")==0)&&
-					but2.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){
+			if ((button.f_name.compareTo("Deck1button")==0)&&
+					button.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){
 						bb_.bb__gsettings.f_deckname="Emoticons";	
 						readyToStartGame=1;
-					}if ((but2.f_name.compareTo("Deck2button")==0)&&
-							but2.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){
+					}if ((button.f_name.compareTo("Deck2button")==0)&&
+							button.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){
 								bb_.bb__gsettings.f_deckname="Alien";	
 								readyToStartGame=1;
 					}
-			if ((but2.f_name.compareTo("Deck3button")==0)&&
-									but2.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){
+			if ((button.f_name.compareTo("Deck3button")==0)&&
+									button.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){
 								bb_.bb__gsettings.f_deckname="Kitty";	
 								readyToStartGame=1;
 				}
-			if ((but2.f_name.compareTo("Deck4button")==0)&&
-					but2.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){
+			if ((button.f_name.compareTo("Deck4button")==0)&&
+					button.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){
 						bb_.bb__gsettings.f_deckname="Mix";	
 						readyToStartGame=1;
 				} 
-			if ((but2.f_name.compareTo("Deckbackbutton")==0)&&  but2.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){
+			if ((button.f_name.compareTo("Deckbackbutton")==0)&&  button.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){
 										deckPanel.m_Hide();
 										mainMenuPanel.m_Show();
 								}

@@ -88,7 +88,7 @@ class bb_deck_Deck {
     public void m_CreateValuesForCards(bb_collections_ArrayList2 blockList){
         int valueToGet = bb_.bb__gscreen.f_valuetoget;
         int highestValueForAdd = bb_.bb__gscreen.f_highestvalueforadd;
-        int hvForSub = bb_.bb__gscreen.f_highestvalueforsub;
+        int highestValueForSub = bb_.bb__gscreen.f_highestvalueforsub;
 
         int mathDeckType = bb_.bb__gscreen.f_mathdecktype;
 
@@ -106,7 +106,7 @@ class bb_deck_Deck {
             for(int i=0;i<=blockList.m_Size()-2;i=i+2){
                 bb_card_Card c1=blockList.m_Get2(i);
                 bb_card_Card c2=blockList.m_Get2(i+1);
-                c1.f_numericvalue=(int) bb_random.bb_random_Rnd2(valueToGet+1,hvForSub+10);
+                c1.f_numericvalue=(int) bb_random.bb_random_Rnd2(valueToGet+1,highestValueForSub+10);
                 c2.f_numericvalue=c1.f_numericvalue-valueToGet;
             }
         }else{
@@ -258,7 +258,7 @@ class bb_deck_Deck {
     /**
      * Unlike m_HideVisibleCards, this also resets f_openfor.
      */
-    public void m_SetAllcardsInvisble(){
+    public void m_SetAllcardsInvisible(){
         for(bb_collections_IEnumerator2 enumerator=this.f_cardlist.m_ObjectEnumerator();enumerator.m_HasNext();){
             bb_card_Card c = enumerator.m_NextObject();
             c.f_visible=0;
@@ -368,11 +368,11 @@ class bb_deck_Deck {
 
 
         if(card1!=null){
-            for(bb_collections_IEnumerator2 card2=waveCardList.m_ObjectEnumerator();card2.m_HasNext();){
-                bb_card_Card card_2 = card2.m_NextObject();
-                if(card_2.f_number==card1.f_number&&card_2!=card1){
+            for(bb_collections_IEnumerator2 enumerator=waveCardList.m_ObjectEnumerator();enumerator.m_HasNext();){
+                bb_card_Card card2 = enumerator.m_NextObject();
+                if(card2.f_number==card1.f_number&&card2!=card1){
                     card1.m_Remove2();
-                    card_2.m_Remove2();
+                    card2.m_Remove2();
                     return_v=true;
                     break;
                 }

@@ -13,8 +13,8 @@ class bb_gamescreen_GameScreen extends bb_flingscreen_FlingScreen
 	int f_highestvalueforsub;
 	bb_body_Body f_groundbody;
 	bb_body_Body f_rightbody;
-	int f_amofc;
-	String f_dname;
+	int f_amountofcards;
+	String f_deckname;
 	boolean f_deckstatic;
 	boolean f_drawlevelinfo;
 	boolean f_drawmistakesinfo;
@@ -44,8 +44,8 @@ class bb_gamescreen_GameScreen extends bb_flingscreen_FlingScreen
 		this.f_highestvalueforsub=31;
 		this.f_groundbody=null;
 		this.f_rightbody=null;
-		this.f_amofc=0;
-		this.f_dname="";
+		this.f_amountofcards=0;
+		this.f_deckname="";
 		this.f_deckstatic=false;
 		this.f_drawlevelinfo=true;
 		this.f_drawmistakesinfo=true;
@@ -298,8 +298,8 @@ class bb_gamescreen_GameScreen extends bb_flingscreen_FlingScreen
 			this.f_activedeck.m_SetStatic();
 		}
 		this.f_activeplayer=this.m_CreatePlayers(bb_.bb__gsettings.f_players);
-		this.f_amofc=t_amountofcards;
-		this.f_dname=t_filename;
+		this.f_amountofcards=t_amountofcards;
+		this.f_deckname=t_filename;
 		this.f_deckstatic=t_static;
 	}
 	@Override public void m_Start(){
@@ -556,7 +556,7 @@ class bb_gamescreen_GameScreen extends bb_flingscreen_FlingScreen
 				if(this.f_activedeck.f_opencardstimer!=0 && bb_app.bb_app_Millisecs()-this.f_activedeck.f_opencardstimer>bb_.bb__gsettings.f_cardsshowntime){
 					if(this.m_CompareOpenCards()==0){
 						this.f_activedeck.f_opencardstimer=0;
-						this.f_activedeck.m_SetAllcardsInvisble();
+						this.f_activedeck.m_SetAllcardsInvisible();
 						return;
 					}
 				}
@@ -603,7 +603,7 @@ class bb_gamescreen_GameScreen extends bb_flingscreen_FlingScreen
 					if(this.f_levelnr!=5){
 						this.f_activedeck.m_Remove2();
 						this.f_activedeck=new bb_deck_Deck().g_new();
-						this.m_CreateCubicStack(this.f_amofc,this.f_dname,bb_.bb__gsettings.f_identicalcards);
+						this.m_CreateCubicStack(this.f_amountofcards,this.f_deckname,bb_.bb__gsettings.f_identicalcards);
 						if(this.f_deckstatic){
 							this.f_activedeck.m_SetStatic();
 						}

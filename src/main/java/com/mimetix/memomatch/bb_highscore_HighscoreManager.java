@@ -89,9 +89,9 @@ class bb_highscore_HighscoreManager {
 	public int m_AddEntry(String t_categoryname, String t_playername, int t_points) {
 		bb_highscore_Highscore t_hs = m_GetHighscore(t_categoryname);
 		t_hs.m_AddScore(t_playername, t_points);
-		boolean t_highit = false;
-		t_highit = t_categoryname.indexOf("Speed") != -1;
-		if (!t_highit) {
+		boolean t_timebasedhs = false;
+		t_timebasedhs = t_categoryname.indexOf("Speed") != -1;
+		if (!t_timebasedhs) {
 			t_hs.m_Trim(false);
 		} else {
 			t_hs.m_Trim(true);

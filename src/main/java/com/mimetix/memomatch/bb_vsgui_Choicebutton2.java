@@ -12,7 +12,7 @@ class bb_vsgui_Choicebutton2 extends bb_vsgui_Button
 	
 	boolean f_drawpreview;
 	bb_graphics_Image[] f_previewimages;
-	int f_pixpluspos, f_piypluspos;
+	int f_previewoffsetx, f_previewoffsety;
 	
 	public bb_vsgui_Choicebutton2() {
 		this.f_choices = new String[0];
@@ -20,8 +20,8 @@ class bb_vsgui_Choicebutton2 extends bb_vsgui_Button
 		this.f_inactivated = false;
 		this.f_drawpreview = false;
 		this.f_previewimages = new bb_graphics_Image[0];
-		this.f_pixpluspos = 0;
-		this.f_piypluspos = 0;
+		this.f_previewoffsetx = 0;
+		this.f_previewoffsety = 0;
 	}
 	
 	/**
@@ -48,8 +48,8 @@ class bb_vsgui_Choicebutton2 extends bb_vsgui_Button
 		if(this.f_mouseoverimage == null) this.f_mouseoverimage = bb_graphics.bb_graphics_LoadImage("graphics/gui/choicebutton2_mo.png",1,bb_graphics_Image.g_DefaultFlags);
 		this.f_textposx = this.f_width / 2;
 		panel.m_AddButton(this);
-		float ration = (float)this.f_width / (float)this.f_height;
-		if (ration > 5.0f || ration < 4.0f)
+		float ratio = (float)this.f_width / (float)this.f_height;
+		if (ratio > 5.0f || ratio < 4.0f)
 			bb_std_lang.error("vsfw: Keep ration for choicbutton to 4/1");
 		return this;
 	}
@@ -194,7 +194,7 @@ class bb_vsgui_Choicebutton2 extends bb_vsgui_Button
 			m_DrawTextCentered(this.f_x + this.f_panel.f_x + this.f_width / 2, this.f_y + this.f_panel.f_y + this.f_height / 2);
 			// f_previewimages needs an entry for every choice index.
 			if(this.f_drawpreview == true){
-				bb_graphics.bb_graphics_DrawImage(f_previewimages[this.f_choiceposition], this.f_x + this.f_panel.f_x + f_pixpluspos, this.f_y + this.f_panel.f_y + f_piypluspos, 0);
+				bb_graphics.bb_graphics_DrawImage(f_previewimages[this.f_choiceposition], this.f_x + this.f_panel.f_x + f_previewoffsetx, this.f_y + this.f_panel.f_y + f_previewoffsety, 0);
 			}
 		}
 		bb_graphics.bb_graphics_PopMatrix();

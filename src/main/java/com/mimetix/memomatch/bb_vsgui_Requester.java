@@ -85,8 +85,8 @@ class bb_vsgui_Requester {
 			} else{
 				bb_graphics.bb_graphics_Scale(this.f_textscale, this.f_textscale);
 				int drawTextX = this.f_x + this.f_w / 2;
-				float drawTExtY = this.f_y / this.f_textscale;
-				bb_vsgui_Panel.g_ffont.m_DrawText4(this.f_text, (float)drawTextX / this.f_textscale, drawTExtY, 2);
+				float drawTextY = this.f_y / this.f_textscale;
+				bb_vsgui_Panel.g_ffont.m_DrawText4(this.f_text, (float)drawTextX / this.f_textscale, drawTextY, 2);
 			}
 			bb_graphics.bb_graphics_PopMatrix();
 		}

@@ -42,13 +42,13 @@ class bb_vsgui_SimpleInput
 	public String m_Update2() {
 		if (this.f_hidden == 1) return "";
 		g_count = (g_count + 1) % 7;
-		int asci = bb_input.bb_input_GetChar();
+		int ascii = bb_input.bb_input_GetChar();
 		// Printable ASCII 32 to 126 is inserted at the cursor.
-		if (asci > 31 && asci < 127) {
-			this.f_text = bb_std_lang.slice(this.f_text, 0, this.f_cursorPos) + String.valueOf(String.valueOf((char)asci)) + bb_std_lang.slice(this.f_text, this.f_cursorPos, this.f_text.length());
+		if (ascii > 31 && ascii < 127) {
+			this.f_text = bb_std_lang.slice(this.f_text, 0, this.f_cursorPos) + String.valueOf(String.valueOf((char)ascii)) + bb_std_lang.slice(this.f_text, this.f_cursorPos, this.f_text.length());
 			this.f_cursorPos += 1;
 		} else {
-			switch(asci){
+			switch(ascii){
 				case 8:
 					// Backspace removes the character before the cursor.
 					if (this.f_cursorPos > 0) {
