@@ -129,8 +129,6 @@ class bb_Gamescreentransporter_GameScreenTransporter extends bb_gamescreen_GameS
                     // The bomb needs stock. With the cheat on, the stock is not used up.
                     if (joker1 && this.f_activeplayer.f_jokerbomb > 0) {
                         if (bb_.bb__cheat == 0) {
-                        }
-                        if (bb_.bb__cheat == 0) {
                             this.f_activeplayer.f_jokerbomb--;
                         }
                         this.f_shakingstarted = bb_app.bb_app_Millisecs();
@@ -195,10 +193,8 @@ class bb_Gamescreentransporter_GameScreenTransporter extends bb_gamescreen_GameS
                 bb_haxetypes_Enumerator3 arbiters = card.f_body.m_GetArbiters().m_ObjectEnumerator();
                 while (arbiters.m_HasNext()) {
                     bb_arbiter_Arbiter arbiter = arbiters.m_NextObject();
-                    bb_shape_Shape shape1 = arbiter.f_s1;
-                    bb_shape_Shape shape2 = arbiter.f_s2;
-                    bb_body_Body body1 = shape1.f_body;
-                    bb_body_Body body2 = shape2.f_body;
+                    bb_body_Body body1 = arbiter.f_s1.f_body;
+                    bb_body_Body body2 = arbiter.f_s2.f_body;
                     if (body1 == groundbody || body2 == groundbody) {
                         bb_framework_GameImage crashimage = bb_framework.bb_framework_game.f_images.m_Find("crashbottom");
                         // Use whichever of the two bodies is the card, so the crash is drawn under
@@ -280,7 +276,6 @@ class bb_Gamescreentransporter_GameScreenTransporter extends bb_gamescreen_GameS
         // The step size uses the width of the first card in the deck, so the deck must not be
         // empty here.
         int cardsize = this.f_activedeck.f_cardlist.m_Get2(0).f_w;
-        int count = 0;
         int xposstart = 250;
         // stack the cards in a column starting above the screen
         int yposstart = 100 - (blocksize * 2) * (this.f_spacebetween + cardsize);
@@ -291,7 +286,6 @@ class bb_Gamescreentransporter_GameScreenTransporter extends bb_gamescreen_GameS
             bb_card_Card card = newlist.m_Get2(place);
             int ypos = yposstart + (this.f_spacebetween + cardsize) * place;
             card.m_SetPosition(xposstart, ypos);
-            count++;
         }
     }
 
@@ -319,8 +313,7 @@ class bb_Gamescreentransporter_GameScreenTransporter extends bb_gamescreen_GameS
             this.f_instantwave = false;
             m_LetCardsAppear(blocksize);
             bb_Textmessage_TTextMessage.g_Create((int) (bb_framework.bb_framework_SCREEN_WIDTH / 2.0f), (int) (bb_framework.bb_framework_SCREEN_HEIGHT / 2.0f), "Wave " + String.valueOf(this.f_wave + 1) + " started", 1000, 1);
-            String difficulty2 = bb_.bb__gsettings.f_difficulty;
-            if (difficulty2.compareTo("Easy") == 0) {
+            if (difficulty.compareTo("Easy") == 0) {
                 if (this.f_timebetweenwaves > 11000) {
                     // This is computed from the fixed f_wavetime, not from the current value, so
                     // each wave sets an absolute value. The check runs before the update, so the
@@ -338,7 +331,7 @@ class bb_Gamescreentransporter_GameScreenTransporter extends bb_gamescreen_GameS
                     // first value at or below 80, which is 77 at wave 31.
                     this.f_spacebetween = (int) (195.0f - (this.f_wave * 3.8f));
                 }
-            } else if (difficulty2.compareTo("Medium") == 0) {
+            } else if (difficulty.compareTo("Medium") == 0) {
                 if (this.f_timebetweenwaves > 10000) {
                     // Floors at the first value at or below 10000: wave 38 gives 9800.
                     this.f_timebetweenwaves = this.f_wavetime - (this.f_wave * 400);
@@ -349,7 +342,7 @@ class bb_Gamescreentransporter_GameScreenTransporter extends bb_gamescreen_GameS
                 if (this.f_spacebetween > 80) {
                     this.f_spacebetween = (int) (205.0f - (this.f_wave * 3.8f));
                 }
-            } else if (difficulty2.compareTo("Hard") == 0) {
+            } else if (difficulty.compareTo("Hard") == 0) {
                 if (this.f_timebetweenwaves > 15000) {
                     this.f_timebetweenwaves = this.f_wavetime - (this.f_wave * 400);
                 }
@@ -364,10 +357,9 @@ class bb_Gamescreentransporter_GameScreenTransporter extends bb_gamescreen_GameS
             // f_wave is incremented after the ramp, so the formulas above see the number of the
             // wave that just ended.
             this.f_wave++;
-            String difficulty3 = bb_.bb__gsettings.f_difficulty;
             // An unknown difficulty is only reported here, on a timed wave. By then blocksize was
             // 0 and the wave has already been placed.
-            if (difficulty3.compareTo("Easy") == 0 || difficulty3.compareTo("Medium") == 0 || difficulty3.compareTo("Hard") == 0) {
+            if (difficulty.compareTo("Easy") == 0 || difficulty.compareTo("Medium") == 0 || difficulty.compareTo("Hard") == 0) {
                 return;
             }
             bb_std_lang.error("no such difficulty");
@@ -498,8 +490,7 @@ class bb_Gamescreentransporter_GameScreenTransporter extends bb_gamescreen_GameS
                 if (this.f_combos > 1) {
                     m_GiveComboBonus();
                 }
-                bb_framework_GameSound collectsound = bb_framework.bb_framework_game.f_sounds.m_Find("collect");
-                collectsound.m_Play(1);
+                bb_framework.bb_framework_game.f_sounds.m_Find("collect").m_Play(1);
                 bb_functions3.bb_functions3_Debuglog("SAME CARDS OPEN");
             } else {
                 this.f_combos = 0;

@@ -48,13 +48,11 @@ class bb_Gamescreentransporter_Transporter
 					while(tor.m_HasNext())
 					{
 						bb_arbiter_Arbiter arb=tor.m_NextObject();
-						bb_shape_Shape sh1=arb.f_s1;
-						bb_shape_Shape sh2=arb.f_s2;
-						bb_body_Body bodybeg=sh1.f_body;
-						bb_body_Body bodyend=sh2.f_body;
+						bb_body_Body body1=arb.f_s1.f_body;
+						bb_body_Body body2=arb.f_s2.f_body;
 						// A contact may list the transporter as either shape, so both sides are
 						// checked.
-						if(bodybeg==this.f_body||bodyend==this.f_body)
+						if(body1==this.f_body||body2==this.f_body)
 						{
 							// The push is always horizontal, whatever the tilt. Direction 1 gives
 							// +1800 on x and any other value gives -1800. It is applied once per

@@ -128,8 +128,7 @@ class bb_Gamescreenwave_GameScreenWave extends bb_gamescreen_GameScreen{
 	 */
 	public boolean m_CollTestWithGround(){
 		
-		bb_body_Body b1,b2,bodytocheck;
-		bodytocheck=this.f_groundbody;
+		bb_body_Body b1,b2;
 		//check if any active card collides with the ground, which ends the game
 		bb_collections_IEnumerator2 ce=this.f_activedeck.f_cardlist.m_ObjectEnumerator();
 		while(ce.m_HasNext()){
@@ -140,7 +139,7 @@ class bb_Gamescreenwave_GameScreenWave extends bb_gamescreen_GameScreen{
 					bb_arbiter_Arbiter arb=ar.m_NextObject();
 					b1=arb.f_s1.f_body;
 					b2=arb.f_s2.f_body;
-					if(b1==bodytocheck || b2==bodytocheck){
+					if(b1==this.f_groundbody || b2==this.f_groundbody){
 						bb_framework_GameImage spr;
 						spr=bb_framework.bb_framework_game.f_images.m_Find("crashbottom");
 						// The card can be either shape of the contact, so the body that belongs to
@@ -174,11 +173,10 @@ class bb_Gamescreenwave_GameScreenWave extends bb_gamescreen_GameScreen{
 	 * filled from it.
 	 */
 	public void m_LetCardsAppear(int blocksize){
-		bb_card_Card c,cardTemp;
+		bb_card_Card c;
 		bb_functions3.bb_functions3_Debuglog("Letting cards appear:"+String.valueOf(blocksize)+" "+String.valueOf(this.f_activedeck.f_cardlist.m_Size()));
 		bb_collections_ArrayList2 list=this.f_activedeck.m_GetBlock(blocksize);
 		f_activedeck.m_CreateValuesForCards(list);
-		int i;
 		float r;
 		bb_collections_ArrayList2 list2=new bb_collections_ArrayList2().g_new();
 		while(list.m_Size()>0){
@@ -191,12 +189,10 @@ class bb_Gamescreenwave_GameScreenWave extends bb_gamescreen_GameScreen{
 			list.m_Remove13(c);
 
 		}
-		cardTemp=(bb_card_Card)this.f_activedeck.f_cardlist.m_Get2(0);
 		// Spacing uses the width of the first card in the deck, so all cards are taken to be that
 		// wide.
-		int cardsize=cardTemp.f_w;
+		int cardsize=this.f_activedeck.f_cardlist.m_Get2(0).f_w;
 		int place,xplace,yplace;
-		i=0;
 		for(place=0;place<=blocksize-1;place++){
 			c=list2.m_Get2(place);
 			// Cards step cardsize+5 apart. With cardsize 105 and blocksize 4, the row starts
@@ -211,10 +207,8 @@ class bb_Gamescreenwave_GameScreenWave extends bb_gamescreen_GameScreen{
 			//The upper row
 			yplace=50-2*(cardsize+10);
 			c.m_SetPosition(xplace,yplace);
-			i++;
 		}
 		//The second half
-		i=0;
 		for(place=blocksize;place<=(2*blocksize)-1;place++){
 			c=list2.m_Get2(place);
 			
@@ -227,7 +221,6 @@ class bb_Gamescreenwave_GameScreenWave extends bb_gamescreen_GameScreen{
 			//The lower row
 			yplace=50-(cardsize+10);
 			c.m_SetPosition(xplace,yplace);
-			i++;
 		}
 
 	}
@@ -357,7 +350,7 @@ class bb_Gamescreenwave_GameScreenWave extends bb_gamescreen_GameScreen{
 						card.f_body.f_v.f_y=maxspeed;
 					}
 				}
-			};//end while
+			}
 		}
 		
 	}
@@ -425,9 +418,6 @@ class bb_Gamescreenwave_GameScreenWave extends bb_gamescreen_GameScreen{
 					if(b.f_name.indexOf("joker1")!=-1){
 						if(this.f_activeplayer.f_jokerbomb>0){
 							if(bb_.bb__cheat==0){
-								
-							}
-							if(bb_.bb__cheat==0){
 								this.f_activeplayer.f_jokerbomb-=1;
 								
 							}
@@ -440,7 +430,7 @@ class bb_Gamescreenwave_GameScreenWave extends bb_gamescreen_GameScreen{
 								bb_functions3.bb_functions3_Debuglog("shorten time");
 								this.f_timeappeared=(bb_app.bb_app_Millisecs()-this.f_timebetweenwaves+4000);
 							}
-							bb_animation_Animation anim=new bb_animation_Animation().g_new(b.f_x+(b.f_width/2),b.f_y+(b.f_height/2),bb_framework.bb_framework_game.f_images.m_Find("disappear"),1.0f,50,false);
+							new bb_animation_Animation().g_new(b.f_x+(b.f_width/2),b.f_y+(b.f_height/2),bb_framework.bb_framework_game.f_images.m_Find("disappear"),1.0f,50,false);
 
 						}
 					}
@@ -449,14 +439,14 @@ class bb_Gamescreenwave_GameScreenWave extends bb_gamescreen_GameScreen{
 						// use per game.
 						this.f_ingamepanel.m_GetButtonByName("joker2").m_Hide();
 						this.f_activedeck.m_RemoveOneWavePair(this.f_activedeck.m_GetWavecards());
-						bb_animation_Animation anim=new bb_animation_Animation().g_new(b.f_x+(b.f_width/2),b.f_y+(b.f_height/2),bb_framework.bb_framework_game.f_images.m_Find("disappear"),1.0f,50,false);
+						new bb_animation_Animation().g_new(b.f_x+(b.f_width/2),b.f_y+(b.f_height/2),bb_framework.bb_framework_game.f_images.m_Find("disappear"),1.0f,50,false);
 					}
 					if(b.f_name.indexOf("joker3")!=-1){
 						if(this.f_activeplayer.f_jokerview>0){
 							this.f_activedeck.f_showallcards=true;
 							this.f_activedeck.f_showallcardstimer=bb_app.bb_app_Millisecs();
 							this.f_activeplayer.f_jokerview-=1;
-							bb_animation_Animation anim=new bb_animation_Animation().g_new(b.f_x+(b.f_width/2),b.f_y+(b.f_height/2),bb_framework.bb_framework_game.f_images.m_Find("disappear"),1.0f,50,false);
+							new bb_animation_Animation().g_new(b.f_x+(b.f_width/2),b.f_y+(b.f_height/2),bb_framework.bb_framework_game.f_images.m_Find("disappear"),1.0f,50,false);
 						}
 					}
 				}
@@ -470,7 +460,7 @@ class bb_Gamescreenwave_GameScreenWave extends bb_gamescreen_GameScreen{
 					
 				}else{
 					this.f_speeduppressed=false;
-				};
+				}
 			}
 		}
 	}
@@ -485,12 +475,10 @@ class bb_Gamescreenwave_GameScreenWave extends bb_gamescreen_GameScreen{
 	@Override
 	public void m_CheckMouse(){
 		if(bb_input.bb_input_MouseHit(0)!=0){
-			boolean bo;
 			bb_collections_IEnumerator2 ce=this.f_activedeck.f_cardlist.m_ObjectEnumerator();
 			while(ce.m_HasNext()){
 				bb_card_Card card=ce.m_NextObject();
-				bo=card.m_MouseOver2(bb_framework.bb_framework_game.f_mouseX,bb_framework.bb_framework_game.f_mouseY,1.0f)==1;
-				if(bo==true){
+				if(card.m_MouseOver2(bb_framework.bb_framework_game.f_mouseX,bb_framework.bb_framework_game.f_mouseY,1.0f)==1){
 					if(card.f_disappearing==0 && card.f_visible==0){
 						// Opening a new card while identicalcards cards are already face up hides
 						// those first.

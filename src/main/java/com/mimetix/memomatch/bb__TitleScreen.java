@@ -123,7 +123,6 @@ class bb__TitleScreen extends bb_framework_Screen{
 		
 	
 		button = new bb_vsgui_Button().g_new("Alien",(float)270, (float)180, 120, 120, deckPanel, "Deck2button");
-		button.f_textYoffset=90;
 	
 		buttonDeckImage=bb_graphics.bb_graphics_LoadImage("graphics/button_deckalien.png",1, bb_graphics_Image.g_DefaultFlags);
 		button.f_textYoffset=90;
@@ -278,13 +277,9 @@ class bb__TitleScreen extends bb_framework_Screen{
 	}
 	
 	public void m_HandleGui(){
-		if (bb_input.bb_input_KeyHit(49)!=0){
-		}
 		mainMenuPanel.m_Update3(bb_framework.bb_framework_game.f_mouseX, bb_framework.bb_framework_game.f_mouseY);
 		deckPanel.m_Update3(bb_framework.bb_framework_game.f_mouseX, bb_framework.bb_framework_game.f_mouseY);
 		helpPanel.m_Update3 (bb_framework.bb_framework_game.f_mouseX, bb_framework.bb_framework_game.f_mouseY);
-		if (deckPanel.f_hidden==0){
-		}
 		// Leaving the deck or help panel returns to the main menu. flushKeys clears the pending
 		// hit, so the check below, which now finds both panels hidden, does not fire on the same
 		// key press.
@@ -398,31 +393,27 @@ class bb__TitleScreen extends bb_framework_Screen{
 			}
 		
 			if ((button.f_name.compareTo("Gamemodebutton")==0)&& button.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){
-				bb_vsgui_Button tempButton=button;
 				bb_vsgui_Choicebutton2 cb2;
-				if (tempButton instanceof bb_vsgui_Choicebutton2) cb2=(bb_vsgui_Choicebutton2)(tempButton); else cb2=null;
+				if (button instanceof bb_vsgui_Choicebutton2) cb2=(bb_vsgui_Choicebutton2)(button); else cb2=null;
 						bb_.bb__gsettings.f_gamemode=cb2.m_GetChoice() ;
 									
 			}
 			if ((button.f_name.compareTo("Difficultybutton")==0)&& button.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){
-				bb_vsgui_Button tempButton=button;
 				bb_vsgui_Choicebutton2 cb2;
-				if (tempButton instanceof bb_vsgui_Choicebutton2) cb2=(bb_vsgui_Choicebutton2)(tempButton); else cb2=null;
+				if (button instanceof bb_vsgui_Choicebutton2) cb2=(bb_vsgui_Choicebutton2)(button); else cb2=null;
 				
 				bb_.bb__gsettings.f_difficulty=cb2.m_GetChoice();
 									
 			}
 			if ((button.f_name.compareTo("Deckbutton")==0)&& button.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){
-				bb_vsgui_Button tempButton=button;		
 				bb_vsgui_Choicebutton2 cb2;
-				if (tempButton instanceof bb_vsgui_Choicebutton2) cb2=(bb_vsgui_Choicebutton2)(tempButton); else cb2=null;
+				if (button instanceof bb_vsgui_Choicebutton2) cb2=(bb_vsgui_Choicebutton2)(button); else cb2=null;
 						bb_.bb__gsettings.f_deckname=cb2.m_GetChoice();
 									
 			}
 			if ((button.f_name.compareTo("Playersbutton")==0)&& button.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(), (int)bb_functions3.bb_functions3_VMouseY())==1 ){
-				bb_vsgui_Button tempButton=button;		
 				bb_vsgui_Choicebutton2 cb2;
-				if (tempButton instanceof bb_vsgui_Choicebutton2) cb2=(bb_vsgui_Choicebutton2)(tempButton); else cb2=null;
+				if (button instanceof bb_vsgui_Choicebutton2) cb2=(bb_vsgui_Choicebutton2)(button); else cb2=null;
 						// The Players choices are "1" to "4", so f_players is always 1–4 here,
 						// which matches the card-count table in m_StartGame.
 						bb_.bb__gsettings.f_players=Integer.parseInt(cb2.m_GetChoice().trim());
@@ -479,7 +470,7 @@ class bb__TitleScreen extends bb_framework_Screen{
 				bb_Textmessage_TTextMessage tm=bb_Textmessage_TTextMessage.g_Create(-50, 100, "", 10000,1);
 				bb_animation_Animation anim= new bb_animation_Animation().g_new(-50, 100, bb_framework.bb_framework_game.f_images.m_Find("ts_animkitty1"), 0.75f, 50, true);
 				tm.m_AttachAnimation(anim);	
-				tm.m_SetMoving(-90+0, 0.0f, 6, 0);
+				tm.m_SetMoving(-90, 0.0f, 6, 0);
 				break;
 			}
 			case 2:{
@@ -520,7 +511,7 @@ class bb__TitleScreen extends bb_framework_Screen{
 		mainMenuPanel.m_Hide();
 		bb_player_Player.g_Reset();
 		
-		if (true==((bb_.bb__gsettings.f_gamemode.compareTo("Stack")==0)||(bb_.bb__gsettings.f_gamemode.compareTo("Standard")==0))){//start stack game
+		if ((bb_.bb__gsettings.f_gamemode.compareTo("Stack")==0)||(bb_.bb__gsettings.f_gamemode.compareTo("Standard")==0)){//start stack game
 			// skycardMode is true only for Standard. Waves always passes true and Chute always
 			// passes false.
 			boolean skycardMode=false;
@@ -568,7 +559,7 @@ class bb__TitleScreen extends bb_framework_Screen{
 					}
 		
 			}
-		}else if (true==(bb_.bb__gsettings.f_gamemode.compareTo("Chute")==0))  {
+		}else if (bb_.bb__gsettings.f_gamemode.compareTo("Chute")==0)  {
 									
 			 // f_ingamepanel must be set before the speedup lookup that follows, because that
 			 // lookup reads it. It is assigned again below for every mode.
@@ -594,7 +585,7 @@ class bb__TitleScreen extends bb_framework_Screen{
 					bb_.bb__gscreen.m_Init3(24, bb_.bb__gsettings.f_deckname,false);
 				}
 				
-		}else if (true==(bb_.bb__gsettings.f_gamemode.compareTo("Waves")==0))  {//start wave game
+		}else if (bb_.bb__gsettings.f_gamemode.compareTo("Waves")==0)  {//start wave game
 			
 			 bb_.bb__gscreen= new bb_Gamescreenwave_GameScreenWave().g_new();
 			 bb_.bb__gscreen.m_InitWorld(0, -200, 6000, 4000);

@@ -103,7 +103,6 @@ class bb_body_Body {
 	}
 	
 	public int m_AddShape(bb_shape_Shape t_s) {
-		float f_density = t_s.f_material.f_density;
 		f_shapes.m_Add3(t_s);
 		t_s.f_body = this;
 		return 0;

@@ -56,7 +56,6 @@ class bb_card_Card {
 	 */
 	public void  m_CreateSphereBodyForCard(float t_x, float t_y) {
 		f_body = new bb_body_Body().g_new(t_x,t_y,null);
-		bb_haxetypes_HaxeArray3 t_vecs = g_NuvormArrayToHaxe(f_arr);
 		bb_circle_Circle t_c = new bb_circle_Circle().g_new(f_w / 2,new bb_vector_Vector().g_new(0.0f,0.0f),null);
 		f_body.m_AddShape(t_c);
 		bb_.bb__fworld.m_AddBody(f_body);
@@ -131,8 +130,6 @@ class bb_card_Card {
 		bb_functions3.bb_functions3_Debuglog("removing card");
 		// The body position is used because f_x and f_y lag until m_Update2 runs.
 		new bb_animation_Animation().g_new((int)f_body.f_x,(int)f_body.f_y,bb_framework.bb_framework_game.f_images.m_Find("disappear"),1.0f,50,false);
-		if (f_sound != null) {
-		}
 		// The body leaves the physics world and the card leaves g_list before f_removeme is set.
 		bb_.bb__fworld.m_RemoveBody(f_body);
 		f_link.m_Remove2();
@@ -142,7 +139,7 @@ class bb_card_Card {
 	public int  m_MouseOver2(int t_mx, int t_my, float t_scale) {
 		// Mouse coordinates are divided by t_scale into card space; the hit box is f_w by f_h
 		// around the centre f_x, f_y.
-		return bb_vsgui.bb_vsgui_PointInRect((float)t_mx / t_scale,(float)t_my / t_scale,f_x - f_w / 2,f_y - f_h / 2,f_x + f_w / 2,f_y + f_h / 2) == 1? 1 : 0;
+		return bb_vsgui.bb_vsgui_PointInRect((float)t_mx / t_scale,(float)t_my / t_scale,f_x - f_w / 2,f_y - f_h / 2,f_x + f_w / 2,f_y + f_h / 2) ;
 	}
 	
 	public void  m_Update2() {
@@ -161,10 +158,8 @@ class bb_card_Card {
 		float t_scale = .0f;
 		float t_w = (float)(t_image.m_Width());
 		float t_h = (float)(t_image.m_Height());
-		float f;
 		if (t_w == (float)(t_cardsize) && t_h == (float)(t_cardsize)) {
 			t_scale = 1.0f;
-			f = t_scale;
 		} else {
 			if (t_w == 0.0f || t_h == 0.0f) bb_std_lang.error("ooooopppps");
 			float t_factorforsphere = 2.0f;
@@ -182,9 +177,8 @@ class bb_card_Card {
 					t_scale = ((((float)t_cardsize - (float)t_border)) / t_h) / t_factorforsphere;
 				}
 			}
-			f = t_scale;
 		}
-		return f;
+		return t_scale;
 	}
 	
 	public void  m_DrawNumericValue() {

@@ -66,9 +66,7 @@ class bb_deck_Deck {
                 bb_std_lang.error("maxcounts=999");
             }
         }while(!(tmpstrings.m_Count()==maxCards / 2));
-        String strings2[] = tmpstrings.m_ToArray();
-
-        return  strings2;
+        return tmpstrings.m_ToArray();
     }
 
     /**
@@ -151,10 +149,6 @@ class bb_deck_Deck {
         bb_functions3.bb_functions3_Debuglog("split size:" + String.valueOf(bb_std_lang.arrayLength(split)));
         split = m_ShuffleStringArray(split, maxCards);
 
-        String[] splitCopy = split;
-        for (int ii =0;ii< bb_std_lang.arrayLength(splitCopy) ;ii++) {
-            String s =splitCopy[ii];
-        }
         this.f_backimage=bb_graphics.bb_graphics_LoadImage("graphics/decks/back.png",1,1);
         this.f_backimagevisited = bb_graphics.bb_graphics_LoadImage("graphics/decks/backvis.png", 1, 1);
         this.f_bgcardimage = bb_graphics.bb_graphics_LoadImage("graphics/bgcard.png", 1, 1);
@@ -316,10 +310,9 @@ class bb_deck_Deck {
         // Both named images must be registered in the game's image bank, because the lookup result
         // is drawn directly.
         bb_framework_GameImage gi = null;
-        bb_framework_DiddyApp gg = bb_framework.bb_framework_game;
-        gi=gg.f_images.m_Find("crashbottom");
+        gi=bb_framework.bb_framework_game.f_images.m_Find("crashbottom");
         gi.m_Draw(-500.0f,-500.0f,0.0f,1.0f,1.0f,0);
-        gi=gg.f_images.m_Find("disappear");
+        gi=bb_framework.bb_framework_game.f_images.m_Find("disappear");
         gi.m_Draw(-500.0f,-500.0f,0.0f,1.0f,1.0f,0);
     }
 
@@ -395,8 +388,7 @@ class bb_deck_Deck {
                 return card;
             }
         }
-        card=null;
-        return card;
+        return null;
     }
 
     public void m_ResetAnims(){
@@ -410,17 +402,15 @@ class bb_deck_Deck {
 Returns:	Returns true if any wave card still reaches above the top edge (the start area)
       */
     public boolean m_IsAnyCardInStartarea(){
-        boolean return_v=true;
         for(bb_collections_IEnumerator2 enumerator=this.f_cardlist.m_ObjectEnumerator();enumerator.m_HasNext();){
             bb_card_Card c = enumerator.m_NextObject();
             // f_w serves as the card height here, e.g. y 20 and w 64 give a top edge of -12, which
             // counts as inside the start area.
             if(c.f_wavecard &&c.f_body.f_y-c.f_w/2<0){
-                return return_v;
+                return true;
             }
         }
-        return_v=false;
-        return return_v;
+        return false;
     }
 
     /*

@@ -21,8 +21,7 @@ abstract class bb_flingscreen_FlingScreen extends bb_framework_Screen{
         this.f_delta=1.0f;
         // f_curbf selects one of these when the world is built; the default 0 picks the sorted
         // list.
-        bb_broadphase_BroadPhase[] broadphases1={(new bb_sortedlist_SortedList().g_new()),(new bb_quantize_Quantize().g_new(6)),(new bb_bruteforce_BruteForce().g_new())};
-        this.f_broadphases=broadphases1;
+        this.f_broadphases=new bb_broadphase_BroadPhase[]{(new bb_sortedlist_SortedList().g_new()),(new bb_quantize_Quantize().g_new(6)),(new bb_bruteforce_BruteForce().g_new())};
         this.f_world=null;
         this.f_updates=2;
         this.f_fd= (new bb_mojodraw_MojoDraw().g_new());
@@ -36,7 +35,6 @@ abstract class bb_flingscreen_FlingScreen extends bb_framework_Screen{
         this.f_frame=0;
         this.f_curbf=0;
         this.f_debug=false;
-        this.f_stopped=false;
         this.f_stopped=false;
         this.f_recalStep=false;
         return this;

@@ -221,8 +221,7 @@ class bb_gamescreen_GameScreen extends bb_flingscreen_FlingScreen
 				// 5x7 grid of 35 slots, and three identical cards of 12 fill a 4x5 grid of 20.
 				// Extra slots are skipped.
 				if(t_cardcount<this.f_activedeck.f_cardlist.m_Size()){
-					bb_card_Card t_statuscard = this.f_activedeck.f_cardlist.m_Get2(t_cardcount);
-					bb_card_Card t_newcard = t_statuscard;
+					bb_card_Card t_newcard = this.f_activedeck.f_cardlist.m_Get2(t_cardcount);
 					// Each step is card size plus 3 px of spacing, and rows go upward as y
 					// shrinks. With 12 pairs, the card in row 1, column 2 lands at x 285+2*123=531
 					// and y 350-123=227.
@@ -330,8 +329,7 @@ class bb_gamescreen_GameScreen extends bb_flingscreen_FlingScreen
 				if(t_b.m_Clicked((int)bb_functions3.bb_functions3_VMouseX(),(int)bb_functions3.bb_functions3_VMouseY())==1){
 					// Any button whose name contains "Menu" opens the exit requester and pauses
 					// the game.
-					boolean t_ismenubutton = t_b.f_name.indexOf("Menu")!=-1;
-					if(t_ismenubutton==true){
+					if(t_b.f_name.indexOf("Menu")!=-1){
 						this.f_requester=this.f_ingamepanel.m_GetRequester("Exitrequester");
 						this.m_Pause();
 						bb_functions3.bb_functions3_Debuglog("showing requester");
@@ -351,11 +349,9 @@ class bb_gamescreen_GameScreen extends bb_flingscreen_FlingScreen
 		}
 		if(bb_input.bb_input_KeyHit(49)!=0){
 			bb_Textmessage_TTextMessage t_msg = bb_Textmessage_TTextMessage.g_Create(400,200,"Ooooo",3000,1);
-			bb_Textmessage_TTextMessage t_m = t_msg;
-			t_m.f_rotation=20;
+			t_msg.f_rotation=20;
 			bb_animation_Animation t_effect_anim = new bb_animation_Animation().g_new(450,430,bb_framework.bb_framework_game.f_images.m_Find("crashbottom"),1.0f,50,false);
-			bb_animation_Animation t_easy = t_effect_anim;
-			t_easy.f_msperframe=25;
+			t_effect_anim.f_msperframe=25;
 			bb_functions3.bb_functions3_Debuglog("anim created");
 		}
 		if(bb_input.bb_input_KeyHit(71)!=0){
@@ -459,9 +455,8 @@ class bb_gamescreen_GameScreen extends bb_flingscreen_FlingScreen
 			}else{
 				t_tm=bb_Textmessage_TTextMessage.g_Create(bb_framework.bb_framework_game.f_mouseX,bb_framework.bb_framework_game.f_mouseY,"Combo x" + String.valueOf(this.f_combos),1000,1);
 			}
-			bb_Textmessage_TTextMessage t_showmessage = t_tm;
 			// The message scale grows with the combo: a combo of 3 draws at 0.8.
-			t_showmessage.m_SetLayout(0.5f+((float)this.f_combos)*0.1f,true,0.5f,0.5f,0,0);
+			t_tm.m_SetLayout(0.5f+((float)this.f_combos)*0.1f,true,0.5f,0.5f,0,0);
 			// The bonus is combos-1 on top of the 4 base points. A run of five matches therefore
 			// gives 20 plus 1+2+3+4, which is 30 points.
 			this.f_activeplayer.f_points+=this.f_combos-1;
@@ -496,8 +491,7 @@ class bb_gamescreen_GameScreen extends bb_flingscreen_FlingScreen
 	public void m_StartFirework(){
 		if(this.f_animsolved==null){
 			this.f_animsolved=new bb_animation_Animation().g_new((int)((float)bb_framework.bb_framework_SCREEN_WIDTH/2.0f),(int)((float)bb_framework.bb_framework_SCREEN_HEIGHT/2.0f),bb_framework.bb_framework_game.f_images.m_Find("fireworks"),2.0f,50,false);
-			bb_animation_Animation t_anim = this.f_animsolved;
-			t_anim.f_msperframe=50;
+			this.f_animsolved.f_msperframe=50;
 			new bb_animation_Animation().g_new((int)bb_random.bb_random_Rnd2(170.0f,700.0f),(int)bb_random.bb_random_Rnd2(10.0f,300.0f),bb_framework.bb_framework_game.f_images.m_Find("fireworks"),1.2f,50,false);
 			new bb_animation_Animation().g_new((int)bb_random.bb_random_Rnd2(170.0f,700.0f),(int)bb_random.bb_random_Rnd2(10.0f,300.0f),bb_framework.bb_framework_game.f_images.m_Find("fireworks"),0.5f,50,false);
 			bb_animation_Animation t_anim4 = new bb_animation_Animation().g_new((int)bb_random.bb_random_Rnd2(170.0f,700.0f),(int)bb_random.bb_random_Rnd2(10.0f,300.0f),bb_framework.bb_framework_game.f_images.m_Find("fireworks"),0.8f,50,false);
@@ -690,7 +684,6 @@ class bb_gamescreen_GameScreen extends bb_flingscreen_FlingScreen
 		int t_shakelength = 50;
 		int t_shakestrength = 3;
 		int t_now = bb_app.bb_app_Millisecs()-this.f_shakingstarted;
-		int t_sine = t_shakestrength;
 		// Timing, with 0 meaning no shake: no offset during the first 50 ms. The offset is 3 px in
 		// 50-100, 150-250 and 300-350 ms, and 0 otherwise. After 350 ms the offset is reset and
 		// f_shakingstarted returns to 0, which stops m_Render calling this.
@@ -698,17 +691,17 @@ class bb_gamescreen_GameScreen extends bb_flingscreen_FlingScreen
 			bb_graphics.bb_graphics_Translate(0.0f,0.0f);
 			this.f_shakingstarted=0;
 		}else if(t_now>t_shakelength*6){
-			bb_graphics.bb_graphics_Translate(0.0f,(float)t_sine);
+			bb_graphics.bb_graphics_Translate(0.0f,t_shakestrength);
 		}else if(t_now>t_shakelength*5){
 			bb_graphics.bb_graphics_Translate(0.0f,0.0f);
 		}else if(t_now>t_shakelength*4){
-			bb_graphics.bb_graphics_Translate(0.0f,(float)t_sine);
+			bb_graphics.bb_graphics_Translate(0.0f,t_shakestrength);
 		}else if(t_now>t_shakelength*3){
-			bb_graphics.bb_graphics_Translate(0.0f,(float)t_sine);
+			bb_graphics.bb_graphics_Translate(0.0f,t_shakestrength);
 		}else if(t_now>t_shakelength*2){
 			bb_graphics.bb_graphics_Translate(0.0f,0.0f);
 		}else if(t_now>t_shakelength){
-			bb_graphics.bb_graphics_Translate(0.0f,(float)t_sine);
+			bb_graphics.bb_graphics_Translate(0.0f,t_shakestrength);
 		}
 	}
 	public void m_DrawBackground(){

@@ -65,8 +65,7 @@ class bb_haxetypes_HaxeFastList6 {
 		if (m_IsEmpty()) {
 			return t_data;
 		}
-		bb_haxetypes_HaxeFastCell7 tmp = f__head;
-		t_data = tmp.f_elt;
+		t_data = f__head.f_elt;
 		m_Remove14(f__head);
 		return t_data;
 	}

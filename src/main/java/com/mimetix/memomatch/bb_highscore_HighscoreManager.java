@@ -25,12 +25,6 @@ class bb_highscore_HighscoreManager {
 		String[] t_splitted = bb_std_lang.split(t_s,"/");
 		for (int t_i = 0; t_i <= bb_std_lang.arrayLength(t_splitted) - 1; t_i = t_i + 1) {
 			String[] t_splitted2 = bb_std_lang.split(t_splitted[t_i],":");
-			String[] t_=t_splitted2;
-			int t_2=0;
-			while (t_2<t_.length) {
-				String t_s2=t_[t_2];
-				t_2=t_2+1;
-			}
 			for (int t_i2 = 0; t_i2 <= bb_std_lang.arrayLength(t_splitted2) - 2; t_i2 = t_i2 + 2) {
 				String t_catname = t_splitted2[t_i2];
 				String t_thehighscore = t_splitted2[t_i2 + 1];
@@ -89,8 +83,7 @@ class bb_highscore_HighscoreManager {
 	public int m_AddEntry(String t_categoryname, String t_playername, int t_points) {
 		bb_highscore_Highscore t_hs = m_GetHighscore(t_categoryname);
 		t_hs.m_AddScore(t_playername, t_points);
-		boolean t_timebasedhs = false;
-		t_timebasedhs = t_categoryname.indexOf("Speed") != -1;
+		boolean t_timebasedhs = t_categoryname.indexOf("Speed") != -1;
 		if (!t_timebasedhs) {
 			t_hs.m_Trim(false);
 		} else {
@@ -114,8 +107,7 @@ class bb_highscore_HighscoreManager {
 	 */
 	public int m_WorthAnEntry(String t_categoryname, int t_points) {
 		bb_highscore_Highscore t_hs = m_GetHighscore(t_categoryname);
-		boolean t_timebasedhs = false;
-		t_timebasedhs = t_categoryname.indexOf("Speed") != -1;
+		boolean t_timebasedhs = t_categoryname.indexOf("Speed") != -1;
 		if (t_timebasedhs == true) {
 			if (!t_hs.m_WorthAnEntrySpeedmode(t_points)) {
 				return 0;

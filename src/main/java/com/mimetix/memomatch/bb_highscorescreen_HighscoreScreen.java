@@ -62,14 +62,12 @@ class bb_highscorescreen_HighscoreScreen extends bb_framework_Screen {
 		f_hspanel.m_Hide();
 		bb_framework.bb_framework_game.f_screenFade.m_Start2(30.0f, true, false, false);
 		bb_framework.bb_framework_game.f_nextScreen = bb_.bb__titleScreen;
-		f_hspanel.m_Hide();
 	}
 
 	public void m_HandleGui() {
-		int t_bb = 0;
 		bb_vsgui_Button t_b = null;
 		// Button 6 of joystick unit 0, or Escape (key code 27), leaves without recording a score.
-		if (bb_input.bb_input_JoyHit(6, t_bb) != 0) {
+		if (bb_input.bb_input_JoyHit(6, 0) != 0) {
 			diddy.flushKeys();
 			m_Leave();
 		}
@@ -82,13 +80,12 @@ class bb_highscorescreen_HighscoreScreen extends bb_framework_Screen {
 			t_b = t_2.m_NextObject();
 			if (t_b.f_name.compareTo("hsokbutton") == 0) {
 				if (t_b.m_Clicked(bb_framework.bb_framework_game.f_mouseX, bb_framework.bb_framework_game.f_mouseY) == 1) {
-					int t_2b = f_State;
 					// An empty keyboard text is ignored by m_AddScore, but the screen still
 					// leaves.
-					if (t_2b == 0) {
+					if (f_State == 0) {
 						f_manager.m_AddEntry(bb_.bb__gsettings.f_gamemode, f_keyboard.f_text, f_player.f_points);
 						m_Leave();
-					} else if (t_2b == 1) {
+					} else if (f_State == 1) {
 						m_Leave();
 					}
 				}
@@ -104,8 +101,7 @@ class bb_highscorescreen_HighscoreScreen extends bb_framework_Screen {
 		if (f_hspanel != null) {
 			f_hspanel.m_Update3(bb_framework.bb_framework_game.f_mouseX, bb_framework.bb_framework_game.f_mouseY);
 		}
-		int t_2 = f_State;
-		if (t_2 == 0) {
+		if (f_State == 0) {
 			f_keyboard.m_Update3(bb_framework.bb_framework_game.f_mouseX, bb_framework.bb_framework_game.f_mouseY);
 		}
 	}
@@ -119,11 +115,10 @@ class bb_highscorescreen_HighscoreScreen extends bb_framework_Screen {
 		if (f_hspanel != null) {
 			f_hspanel.m_Draw3();
 		}
-		int t_2 = f_State;
-		if (t_2 == 0) {
+		if (f_State == 0) {
 			bb_functions3.bb_functions3_DrawTextFM("Your points :" + String.valueOf(f_player.f_points), 83, 50, 0.5f, false);
 			f_keyboard.m_Draw3();
-		} else if (t_2 == 1) {
+		} else if (f_State == 1) {
 			bb_functions3.bb_functions3_DrawTextFM("Waves:", 60, 40, 0.6f, false);
 			bb_functions3.bb_functions3_DrawTextFM("Stack:", 240, 40, 0.6f, false);
 			bb_functions3.bb_functions3_DrawTextFM("Standard:", 420, 40, 0.6f, false);

@@ -103,7 +103,6 @@ class bb_oskeyboard_OsKeyboard {
 				// The delete key and the text are drawn only from here. The grid therefore must
 				// hold at least f_endswith - f_startswith cells.
 				if(t_count+1>this.f_endswith-this.f_startswith){
-					String.valueOf((char)(0x3c));
 					this.f_ffont.m_DrawText(String.valueOf((char)(0x3c)),this.f_x,this.f_y+this.f_clearstarty);
 					this.f_ffont.m_DrawText(this.f_text+"_",this.f_textstartx,this.f_textstarty);
 					return;

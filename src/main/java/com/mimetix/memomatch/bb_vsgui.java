@@ -7,14 +7,9 @@ class bb_vsgui
 	public static int bb_vsgui_IsPointInArea(int x, int y, int areaX, int areaY,
 			int width, int height)
 	{
-		int cellAX = areaX;
-		int cellAY = areaY;
-		int cellAWidth = width;
-		int cellAHeight = height;
-
 		// The comparisons are strict, so a point on the border counts as outside.
-		if (x > cellAX && x < cellAX + cellAWidth && y > cellAY
-				&& y < cellAY + cellAHeight)
+		if (x > areaX && x < areaX + width && y > areaY
+				&& y < areaY + height)
 		{
 			return 1;
 		}

@@ -121,7 +121,6 @@ class bb_vsgui_Choicebutton2 extends bb_vsgui_Button
 	@Override
 	public void m_SetImagescale(float imagescale) {
 		this.f_imagescale = imagescale;
-		return;
 	}
 	
 	/**

@@ -45,7 +45,7 @@ class bb_vsgui_SimpleInput
 		int ascii = bb_input.bb_input_GetChar();
 		// Printable ASCII 32 to 126 is inserted at the cursor.
 		if (ascii > 31 && ascii < 127) {
-			this.f_text = bb_std_lang.slice(this.f_text, 0, this.f_cursorPos) + String.valueOf(String.valueOf((char)ascii)) + bb_std_lang.slice(this.f_text, this.f_cursorPos, this.f_text.length());
+			this.f_text = bb_std_lang.slice(this.f_text, 0, this.f_cursorPos) + String.valueOf((char)ascii) + bb_std_lang.slice(this.f_text, this.f_cursorPos, this.f_text.length());
 			this.f_cursorPos += 1;
 		} else {
 			switch(ascii){
