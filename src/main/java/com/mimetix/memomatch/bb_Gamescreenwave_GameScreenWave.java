@@ -182,7 +182,7 @@ class bb_Gamescreenwave_GameScreenWave extends bb_gamescreen_GameScreen{
 		while(list.m_Size()>0){
 			// Picking at random and removing each pick shuffles the block into list2 without
 			// repeats.
-			r=bb_random.bb_random_Rnd2(0.0f,(float)list.m_Size());
+			r=bb_random.bb_random_Rnd2(0.0f,list.m_Size());
 			c=list.m_Get2((int)r);
 			list2.m_AddLast9(c);
 			//Move the card into the shuffled list
@@ -255,8 +255,8 @@ class bb_Gamescreenwave_GameScreenWave extends bb_gamescreen_GameScreen{
 					if(p.compareTo("Easy")==0){
 						// On Easy, wave 10 gives 0.3+10*0.012=0.42. Recalculation stops once the
 						// speed reaches 0.59.
-						if(this.f_maxfallspeed<(float)0.59f){
-							this.f_maxfallspeed=(float)0.3f+(float)(this.f_wave)*0.012f;
+						if(this.f_maxfallspeed<0.59f){
+							this.f_maxfallspeed=0.3f+this.f_wave*0.012f;
 						}
 						// The guard tests the previous value, so the last step can land below the
 						// limit, e.g. 14200 at wave 18, then 25000-19*600=13600.
@@ -264,15 +264,15 @@ class bb_Gamescreenwave_GameScreenWave extends bb_gamescreen_GameScreen{
 							this.f_timebetweenwaves=this.f_wavetime-(this.f_wave*600);
 						}
 					}else if(p.compareTo("Medium")==0){
-						if(this.f_maxfallspeed<(float)0.50f){
-							this.f_maxfallspeed=(float)(0.2f)+(float)(f_wave)*0.03f;
+						if(this.f_maxfallspeed<0.50f){
+							this.f_maxfallspeed=0.2f+f_wave*0.03f;
 						}
 						if(this.f_timebetweenwaves>10000){
 							this.f_timebetweenwaves=this.f_wavetime-(f_wave*400);
 						}
 					}else if(p.compareTo("Hard")==0){
-						if(this.f_maxfallspeed<(float)0.80f){
-							this.f_maxfallspeed=(float)(0.30f)+(float)(f_wave)*0.025f;
+						if(this.f_maxfallspeed<0.80f){
+							this.f_maxfallspeed=0.30f+f_wave*0.025f;
 						}
 						if(this.f_timebetweenwaves>15000){
 							this.f_timebetweenwaves=this.f_wavetime-(f_wave*400);

@@ -56,7 +56,7 @@ class bb__TitleScreen extends bb_framework_Screen{
 		// button shows it.
 		deckPanel.m_Hide();
 
-		bb_vsgui_Button playButton= new bb_vsgui_Button().g_new("Play",(float)310, (float)320, 128, 64, mainMenuPanel, "Playbutton");
+		bb_vsgui_Button playButton= new bb_vsgui_Button().g_new("Play",310, 320, 128, 64, mainMenuPanel, "Playbutton");
 		playButton.m_SetImagescale(1);
 		playButton.f_textscale=1.5f;
 		playButton.f_textYoffset=-15;
@@ -64,12 +64,12 @@ class bb__TitleScreen extends bb_framework_Screen{
 		playButton.m_SetMouseoverimage(buttonMouseoverImage);
 		
 	
-		bb_vsgui_Button button= new bb_vsgui_Button().g_new("Highscores",(float)670, (float)10, 128, 64, mainMenuPanel, "Highscorebutton");
+		bb_vsgui_Button button= new bb_vsgui_Button().g_new("Highscores",670, 10, 128, 64, mainMenuPanel, "Highscorebutton");
 		button.m_SetImage(buttonImage);
 		button.m_SetMouseoverimage(buttonMouseoverImage);
 		button.f_textscale=0.8f;
 		
-		button= new bb_vsgui_Button().g_new("Help",(float)670, (float)80, 128, 64, mainMenuPanel, "Helpbutton");
+		button= new bb_vsgui_Button().g_new("Help",670, 80, 128, 64, mainMenuPanel, "Helpbutton");
 		button.m_SetImage(buttonImage);
 		button.m_SetMouseoverimage(buttonMouseoverImage);
 		button.f_textscale=0.8f;
@@ -77,7 +77,7 @@ class bb__TitleScreen extends bb_framework_Screen{
 
 		// The mode and difficulty choices live on the deck panel, while the Players choice lives
 		// on the main menu.
-		bb_vsgui_Choicebutton2 choiceButton= new bb_vsgui_Choicebutton2().g_new("Mode: ",(float)140, (float)340, 256, 64, "Gamemodebutton", (deckPanel));
+		bb_vsgui_Choicebutton2 choiceButton= new bb_vsgui_Choicebutton2().g_new("Mode: ",140, 340, 256, 64, "Gamemodebutton", (deckPanel));
 		choiceButton.f_textscale=0.7f;
 		
 		choiceButton.f_textYoffset=-2;
@@ -86,7 +86,7 @@ class bb__TitleScreen extends bb_framework_Screen{
 		choiceButton.m_SetChoices(listItems);
 		choiceButton.m_SetChoice(0);
 		
-		 bb_vsgui_Choicebutton2 playersButton = new bb_vsgui_Choicebutton2().g_new("Players: ",(float)310, (float)220, 256, 64, "Playersbutton", (mainMenuPanel));
+		 bb_vsgui_Choicebutton2 playersButton = new bb_vsgui_Choicebutton2().g_new("Players: ",310, 220, 256, 64, "Playersbutton", (mainMenuPanel));
 		
 		playersButton.f_textscale=1.0f;
 		playersButton.f_textYoffset=-5;
@@ -96,7 +96,7 @@ class bb__TitleScreen extends bb_framework_Screen{
 		
 		
 		
-		choiceButton = new bb_vsgui_Choicebutton2().g_new("Difficulty:",(float)400, (float)340, 256, 64, "Difficultybutton", (deckPanel));
+		choiceButton = new bb_vsgui_Choicebutton2().g_new("Difficulty:",400, 340, 256, 64, "Difficultybutton", (deckPanel));
 		choiceButton.f_textscale=0.6f;
 		
 		listItems=bb_std_lang.stringArray(3);
@@ -104,37 +104,37 @@ class bb__TitleScreen extends bb_framework_Screen{
 		choiceButton.m_SetChoices(listItems);
 		choiceButton.m_SetChoice(0);
 		
-		button =  new bb_vsgui_Button().g_new("",(float)11, (float)10,  48, 48, deckPanel, "Deckbackbutton");
+		button =  new bb_vsgui_Button().g_new("",11, 10,  48, 48, deckPanel, "Deckbackbutton");
 		button.m_SetImage(bb_graphics.bb_graphics_LoadImage("graphics/menubackbutton.png",1, bb_graphics_Image.g_DefaultFlags ));
 		button.m_SetMouseoverimage(bb_graphics.bb_graphics_LoadImage("graphics/menubackbutton_mo.png",1, bb_graphics_Image.g_DefaultFlags ));
 		
 
 		helpPanel=bb_vsgui_Panel.g_Create(0, 0, (int)bb_framework.bb_framework_SCREEN_WIDTH, (int)bb_framework.bb_framework_SCREEN_HEIGHT, bb_.bb__afont, "apanel");
-		button = new bb_vsgui_Button().g_new("Ok",(float)60, (float)(bb_framework.bb_framework_SCREEN_HEIGHT-100), 128, 64, helpPanel, "Helpokbutton");
+		button = new bb_vsgui_Button().g_new("Ok",60, bb_framework.bb_framework_SCREEN_HEIGHT-100, 128, 64, helpPanel, "Helpokbutton");
 		button.m_SetImage(buttonImage);
 		button.m_SetMouseoverimage(buttonMouseoverImage);
 		helpPanel.m_Hide();
 
-		button = new bb_vsgui_Button().g_new("Emoticons",(float)100, (float)180, 120, 120, deckPanel, "Deck1button");
+		button = new bb_vsgui_Button().g_new("Emoticons",100, 180, 120, 120, deckPanel, "Deck1button");
 		bb_graphics_Image buttonDeckImage=bb_graphics.bb_graphics_LoadImage("graphics/button_deckemoticon.png",1, bb_graphics_Image.g_DefaultFlags );
 		button.f_textYoffset=90;
 		button.m_SetImage(buttonDeckImage);
 		
 		
 	
-		button = new bb_vsgui_Button().g_new("Alien",(float)270, (float)180, 120, 120, deckPanel, "Deck2button");
+		button = new bb_vsgui_Button().g_new("Alien",270, 180, 120, 120, deckPanel, "Deck2button");
 	
 		buttonDeckImage=bb_graphics.bb_graphics_LoadImage("graphics/button_deckalien.png",1, bb_graphics_Image.g_DefaultFlags);
 		button.f_textYoffset=90;
 		button.m_SetImage(buttonDeckImage);
 	
 
-		button = new bb_vsgui_Button().g_new("Kitty",(float)430, (float)180, 120, 120, deckPanel, "Deck3button");
+		button = new bb_vsgui_Button().g_new("Kitty",430, 180, 120, 120, deckPanel, "Deck3button");
 		buttonDeckImage=bb_graphics.bb_graphics_LoadImage("graphics/button_deckkitty.png",1, bb_graphics_Image.g_DefaultFlags);
 		button.f_textYoffset=90;
 		button.m_SetImage(buttonDeckImage);
 	
-		button = new bb_vsgui_Button().g_new("Mix",(float)600, (float)180, 120, 120, deckPanel, "Deck4button");
+		button = new bb_vsgui_Button().g_new("Mix",600, 180, 120, 120, deckPanel, "Deck4button");
 		buttonDeckImage=bb_graphics.bb_graphics_LoadImage("graphics/button_deckmix.png",1, bb_graphics_Image.g_DefaultFlags);
 		button.f_textYoffset=90;
 		button.m_SetImage(buttonDeckImage);
@@ -161,7 +161,7 @@ class bb__TitleScreen extends bb_framework_Screen{
 		bb_graphics_Image speedupImageMo=bb_graphics.bb_graphics_LoadImage("graphics/Buttonnextwave_mo.png",1, bb_graphics_Image.g_DefaultFlags );
 
 		if (buttonImage==null)  bb_std_lang.error("no bimage");
-		button = new bb_vsgui_Button().g_new("",(float)11, (float)10,  48, 48, inGamePanel, "Menubackbutton");
+		button = new bb_vsgui_Button().g_new("",11, 10,  48, 48, inGamePanel, "Menubackbutton");
 		button.m_SetImage(bb_graphics.bb_graphics_LoadImage("graphics/menubackbutton.png",1, bb_graphics_Image.g_DefaultFlags ));
 		button.m_SetMouseoverimage(bb_graphics.bb_graphics_LoadImage("graphics/menubackbutton_mo.png",1, bb_graphics_Image.g_DefaultFlags ));
 		
@@ -171,13 +171,13 @@ class bb__TitleScreen extends bb_framework_Screen{
 		req.f_button2.f_textYoffset=7;
 		req.m_Hide();
 
-		 button = new bb_vsgui_Button().g_new("",(float)10, (float)50,  64, 64, inGamePanel, "joker1");
+		 button = new bb_vsgui_Button().g_new("",10, 50,  64, 64, inGamePanel, "joker1");
 		button.m_SetImage(joker1Image);
 		button.m_SetMouseoverimage(joker1ImageMouseover);
 		 // The joker buttons start hidden. The Waves and Chute modes show them.
 		 button.m_Hide();
 
-		button = new bb_vsgui_Button().g_new("",(float)10, (float)114,  64, 64, inGamePanel, "joker3");
+		button = new bb_vsgui_Button().g_new("",10, 114,  64, 64, inGamePanel, "joker3");
 		button.m_SetImage(joker3Image);
 		button.m_SetMouseoverimage(joker3ImageMouseover);
 		 button.m_Hide();
@@ -190,7 +190,7 @@ class bb__TitleScreen extends bb_framework_Screen{
 
 		highScorePanel=bb_vsgui_Panel.g_Create(0, 0, (int)bb_framework.bb_framework_SCREEN_WIDTH, (int)bb_framework.bb_framework_SCREEN_HEIGHT, bb_.bb__afont, "apanel");
 		// The high-score panel is handed to the high-score screen when Highscores is clicked.
-		button = new bb_vsgui_Button().g_new("Ok",(float)60, (float)(bb_framework.bb_framework_SCREEN_HEIGHT-100), 100, 56, highScorePanel, "hsokbutton");
+		button = new bb_vsgui_Button().g_new("Ok",60, bb_framework.bb_framework_SCREEN_HEIGHT-100, 100, 56, highScorePanel, "hsokbutton");
 		button.m_SetImage(buttonImage);
 		button.m_SetMouseoverimage(buttonMouseoverImage);
 		button.f_textYoffset=5;
@@ -256,7 +256,7 @@ class bb__TitleScreen extends bb_framework_Screen{
 			if (bb_.bb__trialversion){
 				// In the trial the lite background is drawn over the full one.
 				bgImageLite.m_Draw(0,0,0,1,1,0);
-				if (fullOnly) bb_functions3.bb_functions3_DrawTextFM("Full version only",(int)(580), (int)(200),0.5f,false);
+				if (fullOnly) bb_functions3.bb_functions3_DrawTextFM("Full version only",580, 200,0.5f,false);
 			}
 			bb_animation_Animation.g_DrawAll();
 			mainMenuPanel.m_Draw3();

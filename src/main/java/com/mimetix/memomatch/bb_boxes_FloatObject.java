@@ -9,7 +9,7 @@ class bb_boxes_FloatObject {
 	 * The int is widened to float, so values above 2^24 may lose precision.
 	 */
 	public bb_boxes_FloatObject g_new(int t_value) {
-		f_value = (float)t_value;
+		f_value = t_value;
 		return this;
 	}
 	

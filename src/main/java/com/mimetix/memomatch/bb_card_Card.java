@@ -84,7 +84,7 @@ class bb_card_Card {
 		bb_haxetypes_HaxeArray3 t_vecs = g_NuvormArrayToHaxe(f_arr);
 		// The multiplier 1/t_m1 equals f_w/100; with f_w 80 the outline shrinks to 0.8, so 45
 		// becomes 36.
-		float t_m1 = 100.0f / (float)f_w;
+		float t_m1 = 100.0f / f_w;
 		t_vecs = g_MultHaxArray(t_vecs,1.0f / t_m1);
 		bb_polygon_Polygon t_poly = new bb_polygon_Polygon().g_new(t_vecs,new bb_vector_Vector().g_new(0.0f,0.0f),null);
 		t_poly.m_InitVertexes(t_vecs);
@@ -110,9 +110,9 @@ class bb_card_Card {
 		f_backimagevisited = t_deck.f_backimagevisited;
 		// f_spherical must be set before g_new, because the body shape is chosen here.
 		if (f_spherical) {
-			m_CreateSphereBodyForCard((float)f_x,(float)f_y);
+			m_CreateSphereBodyForCard(f_x,f_y);
 		} else {
-			m_CreateBodyForCard((float)f_x,(float)f_y);
+			m_CreateBodyForCard(f_x,f_y);
 		}
 		return this;
 	}
@@ -123,7 +123,7 @@ class bb_card_Card {
 	
 	public void  m_SetPosition(int t_x, int t_y) {
 		// The 3.402E38f argument keeps the body's current angle.
-		f_body.m_SetPos((float)t_x,(float)t_y,3.402E38f);
+		f_body.m_SetPos(t_x,t_y,3.402E38f);
 	}
 	
 	public void  m_Remove2() {
@@ -139,7 +139,7 @@ class bb_card_Card {
 	public int  m_MouseOver2(int t_mx, int t_my, float t_scale) {
 		// Mouse coordinates are divided by t_scale into card space; the hit box is f_w by f_h
 		// around the centre f_x, f_y.
-		return bb_vsgui.bb_vsgui_PointInRect((float)t_mx / t_scale,(float)t_my / t_scale,f_x - f_w / 2,f_y - f_h / 2,f_x + f_w / 2,f_y + f_h / 2) ;
+		return bb_vsgui.bb_vsgui_PointInRect(t_mx / t_scale,t_my / t_scale,f_x - f_w / 2,f_y - f_h / 2,f_x + f_w / 2,f_y + f_h / 2) ;
 	}
 	
 	public void  m_Update2() {
@@ -156,25 +156,25 @@ class bb_card_Card {
 	 */
 	public static float g_CalcImagescale(bb_graphics_Image t_image, int t_cardsize, int t_border, boolean t_spherical) {
 		float t_scale = .0f;
-		float t_w = (float)(t_image.m_Width());
-		float t_h = (float)(t_image.m_Height());
-		if (t_w == (float)(t_cardsize) && t_h == (float)(t_cardsize)) {
+		float t_w = t_image.m_Width();
+		float t_h = t_image.m_Height();
+		if (t_w == t_cardsize && t_h == t_cardsize) {
 			t_scale = 1.0f;
 		} else {
 			if (t_w == 0.0f || t_h == 0.0f) bb_std_lang.error("ooooopppps");
 			float t_factorforsphere = 2.0f;
 			if (!t_spherical) {
 				if (t_w >= t_h) {
-					t_scale = (((float)t_cardsize - (float)t_border)) / t_w;
+					t_scale = (t_cardsize - t_border) / t_w;
 				} else {
-					t_scale = (((float)t_cardsize - (float)t_border)) / t_h;
+					t_scale = (t_cardsize - t_border) / t_h;
 				}
 			} else {
 				t_factorforsphere = 1.5f;
 				if (t_w >= t_h) {
-					t_scale = ((((float)t_cardsize - (float)t_border)) / t_w) / t_factorforsphere;
+					t_scale = ((t_cardsize - t_border) / t_w) / t_factorforsphere;
 				} else {
-					t_scale = ((((float)t_cardsize - (float)t_border)) / t_h) / t_factorforsphere;
+					t_scale = ((t_cardsize - t_border) / t_h) / t_factorforsphere;
 				}
 			}
 		}
@@ -186,7 +186,7 @@ class bb_card_Card {
 		int t_r = bb_mixedfunctions.bb_mixedfunctions_RadToDeg(f_body.f_a) * -1;
 		String t_ntext = String.valueOf(f_numericvalue) + " ";
 		bb_graphics.bb_graphics_Transform(1.0f,0.0f,0.0f,1.0f,f_body.f_x,f_body.f_y);
-		bb_graphics.bb_graphics_Rotate((float)(t_r));
+		bb_graphics.bb_graphics_Rotate(t_r);
 		// The translate centres the text on the body position before it is drawn at the origin.
 		bb_graphics.bb_graphics_Translate(-(bb_.bb__ffont.m_GetTxtWidth(t_ntext) / 2.0f),-(bb_.bb__ffont.m_GetFontHeight() / 2));
 		bb_.bb__ffont.m_DrawText3(t_ntext,0.0f,0.0f);

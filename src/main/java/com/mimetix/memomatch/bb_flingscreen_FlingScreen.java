@@ -66,7 +66,7 @@ abstract class bb_flingscreen_FlingScreen extends bb_framework_Screen{
         float _delta = this.f_delta;
         int _velocityIterations = 5;
         for(int i=0;i<_updates;i++){
-            this.f_world.m_Update4(_delta / (float)_updates, _velocityIterations);
+            this.f_world.m_Update4(_delta / _updates, _velocityIterations);
         }
         // This zero-time step with one iteration runs even while the screen is stopped.
         if(this.f_recalStep){

@@ -10,7 +10,7 @@ class bb_framework_DeltaTimer{
 
     public bb_framework_DeltaTimer g_new(float fps){
         this.f_targetfps=fps;
-        this.f_lastticks=(float)bb_app.bb_app_Millisecs();
+        this.f_lastticks=bb_app.bb_app_Millisecs();
         return this;
     }
 
@@ -19,7 +19,7 @@ class bb_framework_DeltaTimer{
     }
 
     public void m_UpdateDelta(){
-        this.f_currentticks = (float)bb_app.bb_app_Millisecs();
+        this.f_currentticks = bb_app.bb_app_Millisecs();
         this.f_frametime = this.f_currentticks - this.f_lastticks;
         // Delta is frame time over one target frame, e.g. 25 ms at 60 fps is 25/16.67, about 1.5.
         this.f_delta = this.f_frametime/(1000.0f / this.f_targetfps);

@@ -106,9 +106,9 @@ class bb_gamescreen_GameScreen extends bb_flingscreen_FlingScreen
 			ii = ii + 1;
 		} while(!(false));
 		if(this.f_mathdecktype==1){
-			this.f_valuetoget=(int)bb_random.bb_random_Rnd2((float)this.f_lowestforadd,(float)this.f_highestvalueforadd);
+			this.f_valuetoget=(int)bb_random.bb_random_Rnd2(this.f_lowestforadd,this.f_highestvalueforadd);
 		}else if(this.f_mathdecktype==2){
-			this.f_valuetoget=(int)bb_random.bb_random_Rnd2((float)this.f_lowestforsub,(float)this.f_highestvalueforsub);
+			this.f_valuetoget=(int)bb_random.bb_random_Rnd2(this.f_lowestforsub,this.f_highestvalueforsub);
 		}else{
 			bb_std_lang.error("no such mathdecktype");
 		}
@@ -235,7 +235,7 @@ class bb_gamescreen_GameScreen extends bb_flingscreen_FlingScreen
 		// This requires f_rightbody to exist, so m_CreateBoundaries must run before the first
 		// call. On later levels the thin wall from the previous level is the one replaced.
 		bb_.bb__fworld.m_RemoveBody(this.f_rightbody);
-		bb_body_Body t_newbody = new bb_body_Body().g_new((float)t_rightbodyleft,240.0f,null);
+		bb_body_Body t_newbody = new bb_body_Body().g_new(t_rightbodyleft,240.0f,null);
 		t_newbody.m_AddShape(bb_shape_Shape.g_MakeBox(10.0f,1600.0f,3.402E38f,3.402E38f,new bb_material_Material().g_new(0.1f,1.0f,5.0f)));
 		t_newbody.f_isStatic=true;
 		bb_.bb__fworld.m_AddBody(t_newbody);
@@ -250,7 +250,7 @@ class bb_gamescreen_GameScreen extends bb_flingscreen_FlingScreen
 			}else if(this.f_mathdecktype==2){
 				t_modename="Subtract";
 			}
-			bb_Textmessage_TTextMessage.g_Create((int)((float)bb_framework.bb_framework_SCREEN_WIDTH/2.0f),(int)((float)bb_framework.bb_framework_SCREEN_HEIGHT/2.0f),t_modename + " to get " + String.valueOf(this.f_valuetoget),3500,1);
+			bb_Textmessage_TTextMessage.g_Create((int)(bb_framework.bb_framework_SCREEN_WIDTH/2.0f),(int)(bb_framework.bb_framework_SCREEN_HEIGHT/2.0f),t_modename + " to get " + String.valueOf(this.f_valuetoget),3500,1);
 		}
 	}
 	/**
@@ -456,7 +456,7 @@ class bb_gamescreen_GameScreen extends bb_flingscreen_FlingScreen
 				t_tm=bb_Textmessage_TTextMessage.g_Create(bb_framework.bb_framework_game.f_mouseX,bb_framework.bb_framework_game.f_mouseY,"Combo x" + String.valueOf(this.f_combos),1000,1);
 			}
 			// The message scale grows with the combo: a combo of 3 draws at 0.8.
-			t_tm.m_SetLayout(0.5f+((float)this.f_combos)*0.1f,true,0.5f,0.5f,0,0);
+			t_tm.m_SetLayout(0.5f+this.f_combos*0.1f,true,0.5f,0.5f,0,0);
 			// The bonus is combos-1 on top of the 4 base points. A run of five matches therefore
 			// gives 20 plus 1+2+3+4, which is 30 points.
 			this.f_activeplayer.f_points+=this.f_combos-1;
@@ -490,7 +490,7 @@ class bb_gamescreen_GameScreen extends bb_flingscreen_FlingScreen
 	}
 	public void m_StartFirework(){
 		if(this.f_animsolved==null){
-			this.f_animsolved=new bb_animation_Animation().g_new((int)((float)bb_framework.bb_framework_SCREEN_WIDTH/2.0f),(int)((float)bb_framework.bb_framework_SCREEN_HEIGHT/2.0f),bb_framework.bb_framework_game.f_images.m_Find("fireworks"),2.0f,50,false);
+			this.f_animsolved=new bb_animation_Animation().g_new((int)(bb_framework.bb_framework_SCREEN_WIDTH/2.0f),(int)(bb_framework.bb_framework_SCREEN_HEIGHT/2.0f),bb_framework.bb_framework_game.f_images.m_Find("fireworks"),2.0f,50,false);
 			this.f_animsolved.f_msperframe=50;
 			new bb_animation_Animation().g_new((int)bb_random.bb_random_Rnd2(170.0f,700.0f),(int)bb_random.bb_random_Rnd2(10.0f,300.0f),bb_framework.bb_framework_game.f_images.m_Find("fireworks"),1.2f,50,false);
 			new bb_animation_Animation().g_new((int)bb_random.bb_random_Rnd2(170.0f,700.0f),(int)bb_random.bb_random_Rnd2(10.0f,300.0f),bb_framework.bb_framework_game.f_images.m_Find("fireworks"),0.5f,50,false);
@@ -607,15 +607,15 @@ class bb_gamescreen_GameScreen extends bb_flingscreen_FlingScreen
 						// the totals be shown and the mistakes subtracted only once.
 						if(bb_Textmessage_TTextMessage.g_MsgAlreadyExists("Points:",true)==0){
 							bb_functions3.bb_functions3_Debuglog(":::::::::::::::::::::xxxx:::::::::::::");
-							bb_Textmessage_TTextMessage.g_Create((int)((float)bb_framework.bb_framework_SCREEN_WIDTH/2.0f),(int)((float)bb_framework.bb_framework_SCREEN_HEIGHT/2.0f-50.0f),"Points:" + String.valueOf(this.f_activeplayer.f_points),120500,1);
-							bb_Textmessage_TTextMessage.g_Create((int)((float)bb_framework.bb_framework_SCREEN_WIDTH/2.0f),(int)((float)bb_framework.bb_framework_SCREEN_HEIGHT/2.0f),"-Mistakes :" + String.valueOf(this.f_activeplayer.f_mistakes),120500,1);
+							bb_Textmessage_TTextMessage.g_Create((int)(bb_framework.bb_framework_SCREEN_WIDTH/2.0f),(int)(bb_framework.bb_framework_SCREEN_HEIGHT/2.0f-50.0f),"Points:" + String.valueOf(this.f_activeplayer.f_points),120500,1);
+							bb_Textmessage_TTextMessage.g_Create((int)(bb_framework.bb_framework_SCREEN_WIDTH/2.0f),(int)(bb_framework.bb_framework_SCREEN_HEIGHT/2.0f),"-Mistakes :" + String.valueOf(this.f_activeplayer.f_mistakes),120500,1);
 							// Mistakes come off the points and the result never goes below 0. For
 							// example, 30 points with 35 mistakes gives 0.
 							int t_newpoints = this.f_activeplayer.f_points-this.f_activeplayer.f_mistakes;
 							if(t_newpoints<0){
 								t_newpoints=0;
 							}
-							bb_Textmessage_TTextMessage.g_Create((int)((float)bb_framework.bb_framework_SCREEN_WIDTH/2.0f),(int)((float)bb_framework.bb_framework_SCREEN_HEIGHT/2.0f+50.0f),"Your Points = " + String.valueOf(t_newpoints),120500,1);
+							bb_Textmessage_TTextMessage.g_Create((int)(bb_framework.bb_framework_SCREEN_WIDTH/2.0f),(int)(bb_framework.bb_framework_SCREEN_HEIGHT/2.0f+50.0f),"Your Points = " + String.valueOf(t_newpoints),120500,1);
 							this.f_activeplayer.f_points=t_newpoints;
 						}
 						if(bb_input.bb_input_JoyHit(6,0)!=0){
@@ -643,11 +643,11 @@ class bb_gamescreen_GameScreen extends bb_flingscreen_FlingScreen
 					bb_player_Player t_winner = bb_player_Player.g_FindHighestScore();
 					if(t_winner!=null){
 						if(bb_Textmessage_TTextMessage.g_MsgAlreadyExists("Player",true)==0){
-							bb_Textmessage_TTextMessage.g_Create((int)((float)bb_framework.bb_framework_SCREEN_WIDTH/2.0f),(int)((float)bb_framework.bb_framework_SCREEN_HEIGHT/2.0f-50.0f),"Player " + String.valueOf(t_winner.f_number) + " wins",1995500,1);
+							bb_Textmessage_TTextMessage.g_Create((int)(bb_framework.bb_framework_SCREEN_WIDTH/2.0f),(int)(bb_framework.bb_framework_SCREEN_HEIGHT/2.0f-50.0f),"Player " + String.valueOf(t_winner.f_number) + " wins",1995500,1);
 						}
 					}else{
 						if(bb_Textmessage_TTextMessage.g_MsgAlreadyExists("Draw",true)==0){
-							bb_Textmessage_TTextMessage.g_Create((int)((float)bb_framework.bb_framework_SCREEN_WIDTH/2.0f),(int)((float)bb_framework.bb_framework_SCREEN_HEIGHT/2.0f-50.0f),"Draw..",1995500,1);
+							bb_Textmessage_TTextMessage.g_Create((int)(bb_framework.bb_framework_SCREEN_WIDTH/2.0f),(int)(bb_framework.bb_framework_SCREEN_HEIGHT/2.0f-50.0f),"Draw..",1995500,1);
 						}
 					}
 					if(bb_input.bb_input_MouseHit(0)!=0){
@@ -734,7 +734,7 @@ class bb_gamescreen_GameScreen extends bb_flingscreen_FlingScreen
 						bb_functions3.bb_functions3_DrawTextFM("Mistakes:" + String.valueOf(bb_player_Player.g_GetPlayer(t_i).f_mistakes),8,t_count*60+120+48,0.5f,false);
 					}
 					if(this.f_drawlevelinfo){
-						bb_functions3.bb_functions3_DrawTextFM("Level " + String.valueOf(this.f_levelnr) + "/5",10,(int)((float)bb_framework.bb_framework_SCREEN_HEIGHT-122.0f),0.5f,false);
+						bb_functions3.bb_functions3_DrawTextFM("Level " + String.valueOf(this.f_levelnr) + "/5",10,(int)(bb_framework.bb_framework_SCREEN_HEIGHT-122.0f),0.5f,false);
 					}
 				}
 			}else{
@@ -745,7 +745,7 @@ class bb_gamescreen_GameScreen extends bb_flingscreen_FlingScreen
 			t_i=t_i+1;
 		} while(!(false));
 		if(bb_.bb__drawfps){
-			bb_functions3.bb_functions3_DrawTextFM(String.valueOf(bb_framework_FPSCounter.g_totalFPS),(int)((float)bb_framework.bb_framework_SCREEN_WIDTH/2.0f),0,1.0f,false);
+			bb_functions3.bb_functions3_DrawTextFM(String.valueOf(bb_framework_FPSCounter.g_totalFPS),(int)(bb_framework.bb_framework_SCREEN_WIDTH/2.0f),0,1.0f,false);
 		}
 		if(this.f_activedeck.f_mathdeck){
 			String t_modename = "";
@@ -755,8 +755,8 @@ class bb_gamescreen_GameScreen extends bb_flingscreen_FlingScreen
 			if(bb_.bb__gscreen.f_mathdecktype==2){
 				t_modename="Subtract";
 			}
-			bb_functions3.bb_functions3_DrawTextFM(t_modename + " values",10,(int)((float)bb_framework.bb_framework_SCREEN_HEIGHT-82.0f),0.5f,false);
-			bb_functions3.bb_functions3_DrawTextFM("to get:  " + String.valueOf(bb_.bb__gscreen.f_valuetoget),10,(int)((float)bb_framework.bb_framework_SCREEN_HEIGHT-65.0f),0.5f,false);
+			bb_functions3.bb_functions3_DrawTextFM(t_modename + " values",10,(int)(bb_framework.bb_framework_SCREEN_HEIGHT-82.0f),0.5f,false);
+			bb_functions3.bb_functions3_DrawTextFM("to get:  " + String.valueOf(bb_.bb__gscreen.f_valuetoget),10,(int)(bb_framework.bb_framework_SCREEN_HEIGHT-65.0f),0.5f,false);
 		}
 	}
 	@Override public void m_Render(){

@@ -130,7 +130,7 @@ class bb_highscore_Highscore {
 		if (t_font == null) {
 			bb_std_lang.error("vsfw: Font not set. Have you called HighscoreManager.Init()?");
 		}
-		bb_graphics.bb_graphics_Transform(t_scale, 0.0f, 0.0f, t_scale, (float)(t_x), (float)(t_y));
+		bb_graphics.bb_graphics_Transform(t_scale, 0.0f, 0.0f, t_scale, t_x, t_y);
 		if (t_xalign==false) {
 			t_font.m_DrawText3(t_text, 0.0f, 0.0f);
 		} else {
@@ -158,7 +158,7 @@ class bb_highscore_Highscore {
 			bb_list_Enumerator9 t_2 = t_newlist.m_ObjectEnumerator();
 			while (t_2.m_HasNext()) {
 				bb_highscore_Score t_sc = t_2.m_NextObject();
-				g_DrawTextFM(t_sc.f_name.toLowerCase() + ": " + String.valueOf(t_sc.f_points), (int)((float)(t_x) / t_scale), (int)(((float)(t_y) + (float)(t_count) * (30.0f * t_scale)) / t_scale), 0.5f, t_xalign);
+				g_DrawTextFM(t_sc.f_name.toLowerCase() + ": " + String.valueOf(t_sc.f_points), (int)(t_x / t_scale), (int)((t_y + t_count * (30.0f * t_scale)) / t_scale), 0.5f, t_xalign);
 				t_count += 1;
 			}
 		} else {
@@ -166,7 +166,7 @@ class bb_highscore_Highscore {
 			while (t_3.m_HasNext()) {
 				bb_highscore_Score t_sc2 = t_3.m_NextObject();
 				String t_formated = bb_mixedfunctions.bb_mixedfunctions_FormatAsTime(t_sc2.f_points);
-				g_DrawTextFM(t_sc2.f_name.toLowerCase() + ": " + t_formated, t_x, (int)((float)(t_y) + (float)(t_count) * (30.0f * t_scale)), 0.5f, t_xalign);
+				g_DrawTextFM(t_sc2.f_name.toLowerCase() + ": " + t_formated, t_x, (int)(t_y + t_count * (30.0f * t_scale)), 0.5f, t_xalign);
 				t_count += 1;
 			}
 		}

@@ -127,10 +127,10 @@ class bb_highscorescreen_HighscoreScreen extends bb_framework_Screen {
 			// divided by 0.8 first: 240/0.8=300 lands back at 240, and 68/0.8=85 at 68.
 			float t_scale = 0.8f;
 			bb_graphics.bb_graphics_Scale(t_scale, t_scale);
-			f_manager.m_DrawByName((int)((float)(60) / t_scale), (int)((float)(68) / t_scale), "Waves", false, false, false, 1.0f);
-			f_manager.m_DrawByName((int)((float)(240) / t_scale), (int)((float)(68) / t_scale), "Stack", false, false, false, 1.0f);
-			f_manager.m_DrawByName((int)((float)(420) / t_scale), (int)((float)(68) / t_scale), "Standard", false, false, false, 1.0f);
-			f_manager.m_DrawByName((int)((float)(580) / t_scale), (int)((float)(68) / t_scale), "Chute", false, false, false, 1.0f);
+			f_manager.m_DrawByName((int)(60 / t_scale), (int)(68 / t_scale), "Waves", false, false, false, 1.0f);
+			f_manager.m_DrawByName((int)(240 / t_scale), (int)(68 / t_scale), "Stack", false, false, false, 1.0f);
+			f_manager.m_DrawByName((int)(420 / t_scale), (int)(68 / t_scale), "Standard", false, false, false, 1.0f);
+			f_manager.m_DrawByName((int)(580 / t_scale), (int)(68 / t_scale), "Chute", false, false, false, 1.0f);
 		}
 		bb_graphics.bb_graphics_PopMatrix();
 	}

@@ -24,7 +24,7 @@ class bb_timer_Timer
 	
 	public int m_Start3( String phase )
 	{
-		f_times.m_Push( new bb_boxes_FloatObject().g_new2( bb_app.bb_app_Millisecs() / (float) 1000));
+		f_times.m_Push( new bb_boxes_FloatObject().g_new2( bb_app.bb_app_Millisecs() / 1000.0f));
 		f_curs.m_Push2( new bb_boxes_StringObject().g_new3( phase));
 		
 		return 0;
@@ -33,7 +33,7 @@ class bb_timer_Timer
 	public int m_Stop()
 	{
 	// Times are held in seconds, so the difference is scaled back to milliseconds.
-	float dt = (bb_app.bb_app_Millisecs()/(float)1000 - f_times.m_Pop().m_ToFloat()) * 1000;
+	float dt = (bb_app.bb_app_Millisecs()/ 1000.0f - f_times.m_Pop().m_ToFloat()) * 1000;
 		bb_boxes_StringObject cursor = f_curs.m_Pop();
 		bb_datahash_DataHash data = f_datas.m_Get(cursor.m_ToString());
 		

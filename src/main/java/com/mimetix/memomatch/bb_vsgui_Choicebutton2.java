@@ -131,16 +131,16 @@ class bb_vsgui_Choicebutton2 extends bb_vsgui_Button
 		if(this.f_usefontmachinefont == true) {
 			bb_graphics.bb_graphics_PushMatrix();
 			bb_graphics.bb_graphics_Scale(this.f_textscale, this.f_textscale);
-			bb_vsgui_Panel.g_ffont.m_DrawText4(this.f_text + this.f_choices[this.f_choiceposition], cx / this.f_textscale, cy / this.f_textscale + (float)this.f_textYoffset, 2);
+			bb_vsgui_Panel.g_ffont.m_DrawText4(this.f_text + this.f_choices[this.f_choiceposition], cx / this.f_textscale, cy / this.f_textscale + this.f_textYoffset, 2);
 			bb_graphics.bb_graphics_PopMatrix();
 		} else {
 			bb_graphics.bb_graphics_PushMatrix();
 			bb_graphics.bb_graphics_Scale(this.f_textscale, this.f_textscale);
-			float xv = (float)cx / this.f_textscale;
-			float yv = (float)cy / this.f_textscale;
-			int xv2 = (int)(xv - (float)(bb_vsgui_Panel.g_afont.m_TextWidth(this.f_text + this.f_choices[this.f_choiceposition]) / 2));
+			float xv = cx / this.f_textscale;
+			float yv = cy / this.f_textscale;
+			int xv2 = (int)(xv - (bb_vsgui_Panel.g_afont.m_TextWidth(this.f_text + this.f_choices[this.f_choiceposition]) / 2));
 			// Height comes from f_text alone and is divided by f_textscale a second time.
-			int yv2 = (int)(yv - (float)(bb_vsgui_Panel.g_afont.m_TextHeight(this.f_text) / 2) / this.f_textscale + (float)this.f_textYoffset);
+			int yv2 = (int)(yv - (bb_vsgui_Panel.g_afont.m_TextHeight(this.f_text) / 2) / this.f_textscale + this.f_textYoffset);
 			bb_vsgui_Panel.g_afont.m_DrawText(this.f_text + this.f_choices[this.f_choiceposition], xv2, yv2);
 			bb_graphics.bb_graphics_PopMatrix();
 		}
@@ -151,7 +151,7 @@ class bb_vsgui_Choicebutton2 extends bb_vsgui_Button
 		bb_graphics.bb_graphics_PushMatrix();
 		if(this.f_hidden == 0) {
 			if (bb_vsgui.bb_vsgui_drawguirects == 1) {
-				bb_graphics.bb_graphics_DrawRect((float)this.f_panel.f_x + this.f_x, (float)this.f_panel.f_y + this.f_y, this.f_width, this.f_height);
+				bb_graphics.bb_graphics_DrawRect(this.f_panel.f_x + this.f_x, this.f_panel.f_y + this.f_y, this.f_width, this.f_height);
 			}
 			
 			// Inactive buttons draw at half alpha with no mouse-over or preview. The matrix is
@@ -163,7 +163,7 @@ class bb_vsgui_Choicebutton2 extends bb_vsgui_Button
 					// is overwritten. The same factor is used on both axes, which keeps the
 					// image's aspect.
 					this.f_imagescale = (float)this.f_width / this.f_image.m_Width();
-					bb_graphics.bb_graphics_DrawImage2(this.f_image, (float)this.f_x + this.f_panel.f_x, (float)this.f_y + this.f_panel.f_y, 0.0f, this.f_imagescale, this.f_imagescale, 0);
+					bb_graphics.bb_graphics_DrawImage2(this.f_image, this.f_x + this.f_panel.f_x, this.f_y + this.f_panel.f_y, 0.0f, this.f_imagescale, this.f_imagescale, 0);
 				}
 				m_DrawTextCentered(this.f_x + this.f_panel.f_x + this.f_width / 2, this.f_y + this.f_panel.f_y + this.f_height / 2);
 				bb_graphics.bb_graphics_SetAlpha(1.0f);
@@ -174,19 +174,19 @@ class bb_vsgui_Choicebutton2 extends bb_vsgui_Button
 			if (this.f_touchmode == false) {
 				if(this.f_image != null) {
 					this.f_imagescale = (float)this.f_width / this.f_image.m_Width();
-					bb_graphics.bb_graphics_DrawImage2(this.f_image, (float)this.f_x + this.f_panel.f_x, (float)this.f_y + this.f_panel.f_y, 0.0f, this.f_imagescale, this.f_imagescale, 0);
+					bb_graphics.bb_graphics_DrawImage2(this.f_image, this.f_x + this.f_panel.f_x, this.f_y + this.f_panel.f_y, 0.0f, this.f_imagescale, this.f_imagescale, 0);
 				}
 				if ( this.f_mouseoverimage != null ) {
-					if (this.f_mouseisover != false) bb_graphics.bb_graphics_DrawImage2(this.f_mouseoverimage, (float)this.f_x + this.f_panel.f_x, (float)this.f_y + this.f_panel.f_y, 0.0f, this.f_imagescale, this.f_imagescale, 0);
+					if (this.f_mouseisover != false) bb_graphics.bb_graphics_DrawImage2(this.f_mouseoverimage, this.f_x + this.f_panel.f_x, this.f_y + this.f_panel.f_y, 0.0f, this.f_imagescale, this.f_imagescale, 0);
 				}
 			} else {
 				// in touch mode the mouse-over image shows for a short time after a click
 				if (this.f_lastclicked + this.f_inversetime >= bb_app.bb_app_Millisecs() && this.f_lastclicked != 0) {
-					if ( this.f_mouseoverimage != null ) bb_graphics.bb_graphics_DrawImage2(this.f_mouseoverimage, (float)this.f_x + this.f_panel.f_x, (float)this.f_y + this.f_panel.f_y, 0.0f, this.f_imagescale, this.f_imagescale, 0);
+					if ( this.f_mouseoverimage != null ) bb_graphics.bb_graphics_DrawImage2(this.f_mouseoverimage, this.f_x + this.f_panel.f_x, this.f_y + this.f_panel.f_y, 0.0f, this.f_imagescale, this.f_imagescale, 0);
 				} else {
 					if(this.f_image != null) {
 						this.f_imagescale = (float)this.f_width / this.f_image.m_Width();
-						bb_graphics.bb_graphics_DrawImage2(this.f_image,(float) this.f_x + this.f_panel.f_x,(float) this.f_y + this.f_panel.f_y, 0.0f, this.f_imagescale , this.f_imagescale, 0);
+						bb_graphics.bb_graphics_DrawImage2(this.f_image,this.f_x + this.f_panel.f_x,this.f_y + this.f_panel.f_y, 0.0f, this.f_imagescale , this.f_imagescale, 0);
 					}
 				}
 			}

@@ -94,11 +94,11 @@ class bb_vsgui_Panel
 			float v = bb_graphics.bb_graphics_GetAlpha();
 			// The previous alpha is restored so f_bgalpha does not leak into children.
 			bb_graphics.bb_graphics_SetAlpha(this.f_bgalpha);
-			bb_graphics.bb_graphics_DrawImage(this.f_bgimage, (float)this.f_x, (float)this.f_y, 0);
+			bb_graphics.bb_graphics_DrawImage(this.f_bgimage, this.f_x, this.f_y, 0);
 			bb_graphics.bb_graphics_SetAlpha(v);
 		}
 		if (bb_vsgui.bb_vsgui_drawguirects == 1) {
-			bb_graphics.bb_graphics_DrawRect((float)this.f_x, (float)this.f_y, (float)this.f_w, (float)this.f_h);
+			bb_graphics.bb_graphics_DrawRect(this.f_x, this.f_y, this.f_w, this.f_h);
 		}
 		bb_list_Enumerator3 enumerator = this.f_requesterlist.m_ObjectEnumerator();
 		while(enumerator.m_HasNext()){

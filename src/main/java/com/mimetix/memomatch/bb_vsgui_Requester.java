@@ -78,15 +78,15 @@ class bb_vsgui_Requester {
 			// The background is placed at the rectangle's centre: x 100 with w 400 gives 300.
 			int xPos = this.f_x + this.f_w / 2;
 			int yPos = this.f_y + this.f_h / 2;
-			bb_graphics.bb_graphics_DrawImage(this.f_backgroundimage, (float)xPos, (float)yPos, 0);
+			bb_graphics.bb_graphics_DrawImage(this.f_backgroundimage, xPos, yPos, 0);
 			if (this.f_usefontmachinefont == false) {
 				bb_graphics.bb_graphics_Scale(this.f_textscale, this.f_textscale);
-				bb_vsgui_Panel.g_afont.m_DrawText(this.f_text, (int)((float)this.f_x / this.f_textscale), (int)((float)this.f_y / this.f_textscale));
+				bb_vsgui_Panel.g_afont.m_DrawText(this.f_text, (int)(this.f_x / this.f_textscale), (int)(this.f_y / this.f_textscale));
 			} else{
 				bb_graphics.bb_graphics_Scale(this.f_textscale, this.f_textscale);
 				int drawTextX = this.f_x + this.f_w / 2;
 				float drawTextY = this.f_y / this.f_textscale;
-				bb_vsgui_Panel.g_ffont.m_DrawText4(this.f_text, (float)drawTextX / this.f_textscale, drawTextY, 2);
+				bb_vsgui_Panel.g_ffont.m_DrawText4(this.f_text, drawTextX / this.f_textscale, drawTextY, 2);
 			}
 			bb_graphics.bb_graphics_PopMatrix();
 		}

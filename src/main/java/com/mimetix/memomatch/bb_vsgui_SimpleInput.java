@@ -31,7 +31,7 @@ class bb_vsgui_SimpleInput
 		if (this.f_hidden == 1) return;
 		this.f_font.m_DrawText(this.f_text, x, y);
 		// blinking cursor
-		if (g_count > 3) bb_graphics.bb_graphics_DrawRect((float)this.f_font.m_TextWidth(bb_std_lang.slice(this.f_text, 0, this.f_cursorPos)) + x, (float)((float)this.f_heightOffset + y), 2.0f, (float)this.f_height);
+		if (g_count > 3) bb_graphics.bb_graphics_DrawRect(this.f_font.m_TextWidth(bb_std_lang.slice(this.f_text, 0, this.f_cursorPos)) + x, this.f_heightOffset + y, 2.0f, this.f_height);
 	}
 	
 	public void m_Draw3() {
