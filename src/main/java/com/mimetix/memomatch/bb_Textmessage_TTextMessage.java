@@ -71,7 +71,7 @@ class bb_Textmessage_TTextMessage{
 		if(f_text.length()>0){
 			bb_graphics.bb_graphics_PushMatrix();
 			bb_graphics.bb_graphics_Translate(f_x,f_y);
-			bb_graphics.bb_graphics_Rotate((float)f_rotation);
+			bb_graphics.bb_graphics_Rotate(f_rotation);
 			bb_highscore_Highscore.g_DrawTextFM(f_text,0,0,f_scale,true);
 			bb_graphics.bb_graphics_PopMatrix();
 		}

@@ -53,7 +53,7 @@ class bb_animation_Animation{
 		if(f_finished || bb_app.bb_app_Millisecs()<f_frametime && f_frame==0){
 			return;
 		}
-		f_image.m_Draw((float)f_x,(float)f_y,0.0f,f_scale,f_scale,f_frame);
+		f_image.m_Draw(f_x,f_y,0.0f,f_scale,f_scale,f_frame);
 	}
 	public static void g_UpdateAll(){
 		bb_collections_IEnumerator t_=g_list.m_Enumerator();
