@@ -2,7 +2,7 @@ package com.mimetix.memomatch;
 
 /**
  * One contact point of an arbiter. (f_nx, f_ny) is the unit normal from the arbiter's first shape
- * to its second, f_dist the (negative) penetration; the rest is solver state, f_hash names the
+ * to its second, f_dist the gap (negative: overlap); the rest is solver state, f_hash names the
  * feature so accumulated impulses carry over between updates.
  */
 class bb_contact_Contact {
