@@ -1,6 +1,3 @@
 package com.mimetix.memomatch;
 
-/**
- * Declares no members and is not referenced by the wave screen.
- */
 class bb_Gamescreenwipe{}

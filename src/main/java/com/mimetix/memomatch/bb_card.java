@@ -1,8 +1,5 @@
 package com.mimetix.memomatch;
 
-/**
- * This class has no members, so instances hold no state.
- */
 class bb_card {
 	public bb_card() {
 	}

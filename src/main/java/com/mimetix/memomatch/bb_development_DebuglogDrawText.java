@@ -1,8 +1,5 @@
 package com.mimetix.memomatch;
 
-/**
- * Empty-free helper that draws debug text lines.
- */
 class bb_development_DebuglogDrawText{
     static bb_list_StringList g_textlist=null;
     /**
@@ -17,4 +14,4 @@ class bb_development_DebuglogDrawText{
             count=count+1;
         }
     }
-};
+}

@@ -1,7 +1,4 @@
 package com.mimetix.memomatch;
 
-/**
- * Empty class that declares no fields or methods.
- */
 class bb_edrawmode {
 }

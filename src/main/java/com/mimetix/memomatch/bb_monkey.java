@@ -1,7 +1,4 @@
 package com.mimetix.memomatch;
 
-/**
- * Declares no members, so it holds no state or behaviour.
- */
 class bb_monkey {
 }

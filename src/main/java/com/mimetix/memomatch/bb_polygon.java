@@ -1,7 +1,4 @@
 package com.mimetix.memomatch;
 
-/**
- * No members are declared here.
- */
 class bb_polygon {
 }

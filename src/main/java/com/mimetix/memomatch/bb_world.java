@@ -1,7 +1,4 @@
 package com.mimetix.memomatch;
 
-/**
- * Declares no fields or methods.
- */
 class bb_world {
 }
