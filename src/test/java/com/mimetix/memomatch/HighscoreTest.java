@@ -31,7 +31,7 @@ public class HighscoreTest extends GameTestBase {
 		assertEquals(0, bb_.bb__hscreen.f_State);
 	}
 
-	/** J13: Ok with an empty name adds nothing; a name typed on the on-screen keyboard is added to Standard and saved. */
+	/** Ok with an empty name adds nothing; a name typed on the on-screen keyboard is added to Standard and saved. */
 	@Test
 	public void enterHighscoreAfterStandardGame() {
 		finishStandardGame();
@@ -50,7 +50,7 @@ public class HighscoreTest extends GameTestBase {
 		assertTrue(bb_app.bb_app_LoadState().contains("Standard:4,CAT,/"));
 	}
 
-	/** J14: Highscores shows the four tables; Ok and Escape return to the title; saved scores are loaded after a restart. */
+	/** Highscores shows the four tables; Ok and Escape return to the title; saved scores are loaded after a restart. */
 	@Test
 	public void viewHighscoresAndReloadAfterRestart() {
 		click(730, 40);

@@ -29,7 +29,7 @@ public class TitleScreenTest extends GameTestBase {
 		assertEquals(1, ts().helpPanel.f_hidden);
 	}
 
-	/** J1: title screen with the main menu; title animations ride on invisible messages, one after another. */
+	/** Title screen with the main menu; title animations ride on invisible messages, one after another. */
 	@Test
 	public void startShowsMainMenuAndTitleAnimations() {
 		assertSame(ts(), screen());
@@ -44,7 +44,7 @@ public class TitleScreenTest extends GameTestBase {
 		assertEquals(1, bb_Textmessage_TTextMessage.g_msglist.m_Count());
 	}
 
-	/** J2: Escape on the deck panel returns to the main menu; Escape on the main menu quits with "". */
+	/** Escape on the deck panel returns to the main menu; Escape on the main menu quits with "". */
 	@Test
 	public void escapeQuitsOnlyFromMainMenu() {
 		click(370, 350);
@@ -54,7 +54,7 @@ public class TitleScreenTest extends GameTestBase {
 		assertEquals("", e.getMessage());
 	}
 
-	/** J3: the right part of "Players:" counts up 1..4 and wraps, the left 75 px counts down. */
+	/** The right part of "Players:" counts up 1..4 and wraps, the left 75 px counts down. */
 	@Test
 	public void playersChoiceCyclesBothWays() {
 		for (int p : new int[] {2, 3, 4, 1}) {
@@ -66,7 +66,7 @@ public class TitleScreenTest extends GameTestBase {
 		assertEquals("4", choice(ts().mainMenuPanel, "Playersbutton").m_GetChoice());
 	}
 
-	/** J4: Help shows every line of Help.txt; Ok and Escape return to the main menu. */
+	/** Help shows every line of Help.txt; Ok and Escape return to the main menu. */
 	@Test
 	public void helpShowsHelpTextAndReturns() throws Exception {
 		click(730, 110);
@@ -80,7 +80,7 @@ public class TitleScreenTest extends GameTestBase {
 		assertMainMenu();
 	}
 
-	/** J5: Play opens the deck panel; modes by player count, difficulty choice; back and Escape return. */
+	/** Play opens the deck panel; modes by player count, difficulty choice; back and Escape return. */
 	@Test
 	public void deckPanelOffersModesByPlayersAndReturns() {
 		click(374, 352);
@@ -110,7 +110,7 @@ public class TitleScreenTest extends GameTestBase {
 		assertMainMenu();
 	}
 
-	/** J15: under the trial, Medium and Hard disable Play and set "Full version only"; Easy enables it. */
+	/** Under the trial, Medium and Hard disable Play and set "Full version only"; Easy enables it. */
 	@Test
 	public void trialAllowsOnlyEasy() {
 		bb_vsgui_Button play = ts().mainMenuPanel.m_GetButtonByName("Playbutton");

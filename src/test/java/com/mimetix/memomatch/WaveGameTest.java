@@ -27,7 +27,7 @@ public class WaveGameTest extends GameTestBase {
 		step(1);
 	}
 
-	/** J10: two rows fall from above at the Easy cap; a pair scores; a card on the ground ends the game; a click after 1.5 s leaves. */
+	/** Two rows fall from above at the Easy cap; a pair scores; a card on the ground ends the game; a click after 1.5 s leaves. */
 	@Test
 	public void wavesFallUntilGameOver() {
 		play("Waves", 160);
@@ -63,7 +63,7 @@ public class WaveGameTest extends GameTestBase {
 		assertSame(bb_.bb__hscreen, screen());
 	}
 
-	/** J10: view joker shows all faces for f_showallcardstime; bomb clears the wave cards once; key N and the held speed-up button bring the next wave. */
+	/** View joker shows all faces for f_showallcardstime; bomb clears the wave cards once; key N and the held speed-up button bring the next wave. */
 	@Test
 	public void jokersAndNextWave() {
 		play("Waves", 160);
@@ -118,7 +118,7 @@ public class WaveGameTest extends GameTestBase {
 		assertEquals(4, g.f_wave);
 	}
 
-	/** J11: cards resting on the three transporters move right, left, right; under the trial a mouse press ends the level. */
+	/** Cards resting on the three transporters move right, left, right; under the trial a mouse press ends the level. */
 	@Test
 	public void chuteTransportersAndTrialEnd() {
 		play("Chute", 160);
