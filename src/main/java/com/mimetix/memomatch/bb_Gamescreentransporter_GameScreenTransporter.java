@@ -1,8 +1,9 @@
 package com.mimetix.memomatch;
 
 /**
- * Game screen in which cards drop in timed waves from above the screen and the player opens sets
- * to remove them. The game ends when an active wave card touches the ground.
+ * Chute game screen: cards drop in timed waves from above the screen onto three tilted
+ * transporters, and the player opens sets to remove them. The game ends when an active wave card
+ * touches the ground.
  */
 class bb_Gamescreentransporter_GameScreenTransporter extends bb_gamescreen_GameScreen {
     int f_levelstarted = 0;

@@ -20,7 +20,7 @@ class bb_Gamescreentransporter_Transporter
 		f_y=ny;
 		f_direction=dir;
 		f_body=new bb_body_Body().g_new(f_x,f_y,null);
-		bb_shape_Shape sh=bb_shape_Shape.g_MakeBox(ylength, 30, 3.402E38f, 3.402E38f, new bb_material_Material().g_new(0,0,0.5f*10));
+		bb_shape_Shape sh=bb_shape_Shape.g_MakeBox(ylength, 30, 3.402E38f, 3.402E38f, new bb_material_Material().g_new(0,0,5.0f));
 		f_body.m_AddShape(sh);
 		f_body.f_isStatic=true;
 		// Angle arrives in degrees and is converted to radians for the body.

@@ -59,14 +59,14 @@ abstract class bb_flingscreen_FlingScreen extends bb_framework_Screen{
         }
         // The delta is split evenly over the sub-steps, e.g. delta 1.0 with 2 updates gives two
         // steps of 0.5. A stopped screen runs none.
-        int _updates = this.f_updates;
+        int updates = this.f_updates;
         if(this.f_stopped) {
-            _updates = 0;
+            updates = 0;
         }
-        float _delta = this.f_delta;
-        int _velocityIterations = 5;
-        for(int i=0;i<_updates;i++){
-            this.f_world.m_Update4(_delta / _updates, _velocityIterations);
+        float delta = this.f_delta;
+        int velocityIterations = 5;
+        for(int i=0;i<updates;i++){
+            this.f_world.m_Update4(delta / updates, velocityIterations);
         }
         // This zero-time step with one iteration runs even while the screen is stopped.
         if(this.f_recalStep){

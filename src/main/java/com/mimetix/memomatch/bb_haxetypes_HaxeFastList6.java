@@ -9,7 +9,7 @@ class bb_haxetypes_HaxeFastList6 {
 	}
 
 	public bb_haxetypes_HaxeFastCell7 m_AddFirst6(bb_aabb_AABB t_data) {
-		bb_haxetypes_HaxeFastCell7 t_added = new bb_haxetypes_HaxeFastCell7().g_new3(f__head, (bb_haxetypes_HaxeFastCell7)null, t_data);
+		bb_haxetypes_HaxeFastCell7 t_added = new bb_haxetypes_HaxeFastCell7().g_new3(f__head, null, t_data);
 		f__head = t_added;
 		if (f__tail == null) {
 			f__tail = t_added;

@@ -9,7 +9,7 @@ class bb_haxetypes_HaxeFastList7 {
 	}
 
 	public bb_haxetypes_HaxeFastCell6 m_AddFirst7(bb_haxetypes_HaxeFastList6 t_data) {
-		bb_haxetypes_HaxeFastCell6 t_added = new bb_haxetypes_HaxeFastCell6().g_new3(f__head, (bb_haxetypes_HaxeFastCell6)null, t_data);
+		bb_haxetypes_HaxeFastCell6 t_added = new bb_haxetypes_HaxeFastCell6().g_new3(f__head, null, t_data);
 		f__head = t_added;
 		if (f__tail == null) {
 			f__tail = t_added;
